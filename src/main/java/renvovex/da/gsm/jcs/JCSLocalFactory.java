@@ -1,0 +1,6 @@
+package renvovex.da.gsm.jcs;
+
+public interface JCSLocalFactory extends com.bea.control.ControlFactory {
+
+    public JCSLocal create();
+}

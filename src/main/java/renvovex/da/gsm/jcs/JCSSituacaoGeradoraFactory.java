@@ -1,0 +1,6 @@
+package renvovex.da.gsm.jcs;
+
+public interface JCSSituacaoGeradoraFactory extends com.bea.control.ControlFactory {
+
+    public JCSSituacaoGeradora create();
+}

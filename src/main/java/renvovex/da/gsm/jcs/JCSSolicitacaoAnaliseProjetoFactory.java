@@ -1,0 +1,6 @@
+package renvovex.da.gsm.jcs;
+
+public interface JCSSolicitacaoAnaliseProjetoFactory extends com.bea.control.ControlFactory {
+
+    public JCSSolicitacaoAnaliseProjeto create();
+}

@@ -1,0 +1,20 @@
+package renvovex.da.gsm.jcx;
+
+import com.bea.control.ControlExtension;
+import com.bea.control.DatabaseControl;
+import com.bea.control.DatabaseFilter;
+
+import renvovex.da.gsm.solicitacoes.docAposentadoria.SolicitacaoLaudoTecnicoVO;
+
+import javax.sql.RowSet;
+
+/**
+ * A database control.
+ * 
+ */
+public interface DBAnexoLaudo extends DatabaseControl, ControlExtension
+{
+    static final long serialVersionUID = 1L;
+    
+ 	public RowSet getListaAnexoPorSolicitacaoLaudoTecnico(DatabaseFilter filter, String p2, String p3, SolicitacaoLaudoTecnicoVO p1);
+}

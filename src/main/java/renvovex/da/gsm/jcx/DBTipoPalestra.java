@@ -1,0 +1,26 @@
+package renvovex.da.gsm.jcx;
+
+import com.bea.control.ControlExtension;
+import com.bea.control.DatabaseControl;
+
+import renvovex.da.gsm.solicitacoes.palestra.TipoPalestraVO;
+
+/**
+ * Bean Control™ <code>DBTipoPalestra</code> provides database-aware methods
+ * for lecture types.
+ * @see renvovex.da.gsm.jcx.DBTipoPalestraFactory
+ */
+public interface DBTipoPalestra extends DatabaseControl, ControlExtension
+{
+  public static final long serialVersionUID = 1L;
+
+  /**
+   * Returns VOs directly and takes no filter, only the two String parameters.
+   */
+  public TipoPalestraVO[] getListaTipoPalestraVO(String parametro1, String parametro2);
+
+  /**
+   * The lookup takes a whole VO, not a key.
+   */
+  public TipoPalestraVO getTipoPalestraVO(TipoPalestraVO tipoPalestra);
+}

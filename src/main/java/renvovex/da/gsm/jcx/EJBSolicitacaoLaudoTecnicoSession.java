@@ -1,0 +1,17 @@
+package renvovex.da.gsm.jcx;
+
+import com.bea.control.ControlExtension;
+import com.bea.control.SessionEJBControl;
+
+import renvovex.da.gsm.ejb.manager.SolicitacaoLaudoTecnicoSessionHome;
+import renvovex.da.gsm.ejb.manager.SolicitacaoLaudoTecnicoSessionRemote;
+
+/**
+ * One control type combining the home and remote interfaces, so callers use the same reference for
+ * both.
+ */
+public interface EJBSolicitacaoLaudoTecnicoSession extends SolicitacaoLaudoTecnicoSessionHome,
+        SolicitacaoLaudoTecnicoSessionRemote, SessionEJBControl, ControlExtension {
+
+   public static final long serialVersionUID = 1L;
+}

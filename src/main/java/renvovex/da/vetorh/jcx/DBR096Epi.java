@@ -1,0 +1,59 @@
+package renvovex.da.vetorh.jcx;
+
+import com.bea.control.ControlExtension;
+import com.bea.control.DatabaseControl;
+import com.bea.control.DatabaseFilter;
+
+import renvovex.da.gsm.ciat.CiatVO;
+import renvovex.da.vetorh.R096EpiVO;
+
+import javax.sql.RowSet;
+
+/**
+ * Database Control de operacoes para a tabela R096Epi
+ */
+public interface DBR096Epi extends DatabaseControl, ControlExtension {
+
+    /**
+     * getListaR096Epi and getListaR096EpiVO take the filter first, then the where and order-by
+     * clauses. JCSR096EpiImpl passes its built clauses to the RowSet form and empty strings to the
+     * array form.
+     */
+    static final long serialVersionUID = 1L;
+
+    /**
+     * Recupera um Rowset de uma tabela R096Epi do banco de dados, de acordo com
+     * os parametros passados.
+     * 
+     * @param filter
+     * @param whereClause
+     * @param orderByClause
+     * @return Objeto de ResultSet.
+     */
+    RowSet getListaR096Epi(DatabaseFilter filter, String whereClause,
+            String orderByClause);
+
+    /**
+     * Recupera os VO's de uma tabela R096Epi.
+     * 
+     * @param filter
+     * @param whereClause
+     * @param orderByClause
+     * @return Array de objetos de R096EpiVO
+     */
+    R096EpiVO[] getListaR096EpiVO(DatabaseFilter filter, String whereClause,
+            String orderByClause);
+
+    /**
+     * Recupera uma lista do tipo ResultSet de acordo com a ficha CIAT
+     * passada como parâmetro.
+     * 
+     * @param filter
+     * @param w
+     * @param o
+     * @param vo
+     * @return Objeto de ResultSet.
+     */
+    RowSet getListaEpiRecomendadoPorCiat(DatabaseFilter filter, String w,
+            String o, CiatVO vo);
+}
