@@ -1,0 +1,9 @@
+-- GSM schema (tables and sequences), idempotent: run by the control container on first connect.
+
+-- Agente causador
+CREATE TABLE IF NOT EXISTS GSM_AGENTE_CAUSADOR (
+  CD_AGENTE_CAUSADOR NUMBER(10) PRIMARY KEY,
+  NM_AGENTE_CAUSADOR VARCHAR2(200),
+  NU_AGENTE_CAUSADOR VARCHAR2(20)
+);
+CREATE SEQUENCE IF NOT EXISTS SEQ_AGENTE_CAUSADOR;
