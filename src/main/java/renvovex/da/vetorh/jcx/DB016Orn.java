@@ -23,5 +23,8 @@ public interface DB016Orn extends DatabaseControl, ControlExtension {
 	 * @param socialSecurityNumberVO - Objeto contendo o número de previdência social.
 	 * @return R016OrnVO - Dados de localização do funcionário.
 	 */
+	@SQL(statement = "SELECT F.NUMEMP, F.TIPCOL, F.NUMCAD, O.CODORN, O.NOMORN FROM R034FUN F, R016ORN O"
+		+ " WHERE O.CODORN = F.CODORN AND F.NUMEMP = {socialSecurityNumberVO.numEmp}"
+		+ " AND F.TIPCOL = {socialSecurityNumberVO.tipCol} AND F.NUMCAD = {socialSecurityNumberVO.numCad}")
 	R016OrnVO getAreaFuncionarioVO (R016OrnVO socialSecurityNumberVO);
 }

@@ -27,6 +27,8 @@ public interface DBR034Fun extends DatabaseControl, ControlExtension {
 	 * @param o      Cláusula adicional para o ORDER BY do SQL inicial.
 	 * @return Objeto de ResultSet.
 	 */
+	@SQL(statement = "SELECT NUMEMP, TIPCOL, NUMCAD, NOMFUN, SITAFA FROM R034FUN"
+		+ " {sql: w} {sql: filter.whereClause} {sql: o} {sql: filter.orderByClause}")
 	RowSet getListaFuncionario (DatabaseFilter filter, String w, String o);
 	
 	/**
@@ -36,6 +38,8 @@ public interface DBR034Fun extends DatabaseControl, ControlExtension {
 	 * funcionário está alocado.
 	 * @return R034FunVO - Objeto dos dados do funcionário.
 	 */
+	@SQL(statement = "SELECT NUMEMP, TIPCOL, NUMCAD, NOMFUN FROM R034FUN WHERE NUMEMP = {matriculaVO.numEmp}"
+		+ " AND TIPCOL = {matriculaVO.tipCol} AND NUMCAD = {matriculaVO.numCad}")
 	R034FunVO getFuncionarioVO (R034FunVO matriculaVO);
 	
 }

@@ -30,6 +30,8 @@ public interface DBR096Epi extends DatabaseControl, ControlExtension {
      * @param orderByClause
      * @return Objeto de ResultSet.
      */
+    @SQL(statement = "SELECT CODEPI, DESEPI FROM R096EPI"
+        + " {sql: whereClause} {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
     RowSet getListaR096Epi(DatabaseFilter filter, String whereClause,
             String orderByClause);
 
@@ -41,6 +43,8 @@ public interface DBR096Epi extends DatabaseControl, ControlExtension {
      * @param orderByClause
      * @return Array de objetos de R096EpiVO
      */
+    @SQL(statement = "SELECT CODEPI, DESEPI FROM R096EPI"
+        + " {sql: whereClause} {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
     R096EpiVO[] getListaR096EpiVO(DatabaseFilter filter, String whereClause,
             String orderByClause);
 
@@ -56,4 +60,7 @@ public interface DBR096Epi extends DatabaseControl, ControlExtension {
      */
     RowSet getListaEpiRecomendadoPorCiat(DatabaseFilter filter, String w,
             String o, CiatVO vo);
+
+    @SQL(statement = "SELECT CODEPI, DESEPI FROM R096EPI WHERE CODEPI = {vo.codEpi}")
+    R096EpiVO obterR096Epi(R096EpiVO vo);
 }
