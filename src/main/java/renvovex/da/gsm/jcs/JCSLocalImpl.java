@@ -69,7 +69,7 @@ public class JCSLocalImpl implements JCSLocal, com.bea.control.ControlSource {
         if (filtro != null) {
 
             if (filtro.getWhereClause() != null && !filtro.getWhereClause().toString().trim().equals("")) {
-                whereClause = new StringBuffer();
+                whereClause = new StringBuffer(" AND ");
             }
 
             if (filtro.getOrderByClause() != null && !filtro.getOrderByClause().toString().trim().equals("")) {

@@ -96,10 +96,11 @@ public class JCSSublocalImpl implements JCSSublocal, ControlSource {
 
         if (filter != null) 
         {
-            // The location and name conditions are dropped too, not only the trailing connector.
+            // The location and name conditions are dropped; the filter's own WHERE comes first and
+            // " AND " joins the statement's condition to it.
             if ((filter.getWhereClause() != null) && !filter.getWhereClause().toString().trim().equals("")) 
             {
-                whereClause = new StringBuffer();
+                whereClause = new StringBuffer(" AND ");
             }
             if ((filter.getOrderByClause() != null) && !filter.getOrderByClause().toString().trim().equals("")) 
             {

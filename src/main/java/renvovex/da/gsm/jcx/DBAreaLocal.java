@@ -12,8 +12,27 @@ public interface DBAreaLocal extends DatabaseControl, ControlExtension
 {
     static final long serialVersionUID = 1L;
 
+    @SQL(statement = "SELECT CD_AREA_LOCAL, NM_AREA_LOCAL FROM GSM_AREA_LOCAL"
+        + " {sql: cT_AREA_LOCAL} {sql: filter.whereClause} {sql: ORDER_BY} {sql: filter.orderByClause}")
     public RowSet getListaAreaLocal(String cT_AREA_LOCAL, String ORDER_BY, DatabaseFilter filter);
 
+    @SQL(statement = "SELECT CD_AREA_LOCAL AS CD_LOCALIZACAO, NM_AREA_LOCAL FROM GSM_AREA_LOCAL ORDER BY NM_AREA_LOCAL")
     public AreaLocalVO[]  getListaAreaLocalVO();
+
+    @SQL(statement = "SELECT SEQ_AREA_LOCAL.NEXTVAL FROM DUAL")
+    long obterProximoCdAreaLocal();
+
+    @SQL(statement = "INSERT INTO GSM_AREA_LOCAL (CD_AREA_LOCAL, NM_AREA_LOCAL) VALUES ({vo.cd_localizacao}, {vo.nm_area_local})")
+    void inserirAreaLocal(AreaLocalVO vo);
+
+    @SQL(statement = "UPDATE GSM_AREA_LOCAL SET NM_AREA_LOCAL = {vo.nm_area_local} WHERE CD_AREA_LOCAL = {vo.cd_localizacao}")
+    int alterarAreaLocal(AreaLocalVO vo);
+
+    @SQL(statement = "DELETE FROM GSM_AREA_LOCAL WHERE CD_AREA_LOCAL = {vo.cd_localizacao}")
+    int excluirAreaLocal(AreaLocalVO vo);
+
+    @SQL(statement = "SELECT CD_AREA_LOCAL AS CD_LOCALIZACAO, NM_AREA_LOCAL FROM GSM_AREA_LOCAL"
+        + " WHERE CD_AREA_LOCAL = {vo.cd_localizacao}")
+    AreaLocalVO obterAreaLocal(AreaLocalVO vo);
 
 }

@@ -1,0 +1,45 @@
+package renvovex.da.gsm.geral;
+
+/**
+ * A history entry (table GSM_HISTORICO): text, date and time of the entry.
+ */
+public class HistoricoVO implements java.io.Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private long cd_historico;
+	private String ds_historico;
+	private java.util.Date dt_historico;
+	private java.util.Date hh_historico;
+
+	public long getCd_historico() {
+		return cd_historico;
+	}
+
+	public void setCd_historico(long cd_historico) {
+		this.cd_historico = cd_historico;
+	}
+
+	public String getDs_historico() {
+		return ds_historico;
+	}
+
+	public void setDs_historico(String ds_historico) {
+		this.ds_historico = ds_historico;
+	}
+
+	public java.util.Date getDt_historico() {
+		return dt_historico;
+	}
+
+	public void setDt_historico(java.util.Date dt_historico) {
+		this.dt_historico = dt_historico;
+	}
+
+	public java.util.Date getHh_historico() {
+		return hh_historico;
+	}
+
+	public void setHh_historico(java.util.Date hh_historico) {
+		this.hh_historico = hh_historico;
+	}
+}
