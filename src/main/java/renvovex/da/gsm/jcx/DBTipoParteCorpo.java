@@ -20,11 +20,32 @@ public interface DBTipoParteCorpo extends DatabaseControl, ControlExtension
   /**
    * The filter comes first here, unlike DBTipoRisco and DBTipoServico, which take it last.
    */
+  @SQL(statement = "SELECT CD_TP_PARTE_CORPO, NM_TP_PARTE_CORPO FROM GSM_TP_PARTE_CORPO"
+      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
   public RowSet getListaTipoParteCorpo(DatabaseFilter filtro, String parametro1, String parametro2);
 
   /**
    * Takes no arguments, so callers cannot narrow this list.
    */
+  @SQL(statement = "SELECT CD_TP_PARTE_CORPO, NM_TP_PARTE_CORPO FROM GSM_TP_PARTE_CORPO ORDER BY CD_TP_PARTE_CORPO")
   public TipoParteCorpoVO[] getListaTipoParteCorpoVO();
+
+  @SQL(statement = "SELECT SEQ_TP_PARTE_CORPO.NEXTVAL FROM DUAL")
+  long obterProximoCdTipoParteCorpo();
+
+  @SQL(statement = "INSERT INTO GSM_TP_PARTE_CORPO (CD_TP_PARTE_CORPO, NM_TP_PARTE_CORPO)"
+      + " VALUES ({vo.cd_tp_parte_corpo}, {vo.nm_tp_parte_corpo})")
+  void inserirTipoParteCorpo(TipoParteCorpoVO vo);
+
+  @SQL(statement = "UPDATE GSM_TP_PARTE_CORPO SET NM_TP_PARTE_CORPO = {vo.nm_tp_parte_corpo}"
+      + " WHERE CD_TP_PARTE_CORPO = {vo.cd_tp_parte_corpo}")
+  int alterarTipoParteCorpo(TipoParteCorpoVO vo);
+
+  @SQL(statement = "DELETE FROM GSM_TP_PARTE_CORPO WHERE CD_TP_PARTE_CORPO = {vo.cd_tp_parte_corpo}")
+  int excluirTipoParteCorpo(TipoParteCorpoVO vo);
+
+  @SQL(statement = "SELECT CD_TP_PARTE_CORPO, NM_TP_PARTE_CORPO FROM GSM_TP_PARTE_CORPO"
+      + " WHERE CD_TP_PARTE_CORPO = {vo.cd_tp_parte_corpo}")
+  TipoParteCorpoVO obterTipoParteCorpo(TipoParteCorpoVO vo);
 
 }

@@ -21,11 +21,32 @@ public interface DBTipoServico extends DatabaseControl, ControlExtension
   /**
    * Takes no arguments, so callers cannot narrow this list.
    */
+  @SQL(statement = "SELECT CD_TP_SERVICO, NM_TP_SERVICO FROM GSM_TP_SERVICO ORDER BY CD_TP_SERVICO")
   public TipoServicoVO[] getListaTipoServicoVO();
 
   /**
    * The filter goes last, after the two Strings, which can be swapped without a compile error.
    */
+  @SQL(statement = "SELECT CD_TP_SERVICO, NM_TP_SERVICO FROM GSM_TP_SERVICO"
+      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
   public RowSet getListaTipoServico(String parametro1, String parametro2, DatabaseFilter filtro);
+
+  @SQL(statement = "SELECT SEQ_TP_SERVICO.NEXTVAL FROM DUAL")
+  long obterProximoCdTipoServico();
+
+  @SQL(statement = "INSERT INTO GSM_TP_SERVICO (CD_TP_SERVICO, NM_TP_SERVICO)"
+      + " VALUES ({vo.cd_tp_servico}, {vo.nm_tp_servico})")
+  void inserirTipoServico(TipoServicoVO vo);
+
+  @SQL(statement = "UPDATE GSM_TP_SERVICO SET NM_TP_SERVICO = {vo.nm_tp_servico}"
+      + " WHERE CD_TP_SERVICO = {vo.cd_tp_servico}")
+  int alterarTipoServico(TipoServicoVO vo);
+
+  @SQL(statement = "DELETE FROM GSM_TP_SERVICO WHERE CD_TP_SERVICO = {vo.cd_tp_servico}")
+  int excluirTipoServico(TipoServicoVO vo);
+
+  @SQL(statement = "SELECT CD_TP_SERVICO, NM_TP_SERVICO FROM GSM_TP_SERVICO"
+      + " WHERE CD_TP_SERVICO = {vo.cd_tp_servico}")
+  TipoServicoVO obterTipoServico(TipoServicoVO vo);
 
 }
