@@ -5,6 +5,7 @@ import com.bea.control.DatabaseControl;
 import com.bea.control.DatabaseFilter;
 
 import renvovex.da.gsm.ciat.CiatVO;
+import renvovex.da.gsm.geral.HistoricoVO;
 import renvovex.da.gsm.ira.IraVO;
 
 import javax.sql.RowSet;
@@ -13,9 +14,29 @@ public interface DBHistorico extends DatabaseControl, ControlExtension
 {
     static final long serialVersionUID = 1L;
 
+    @SQL(statement = "SELECT h.CD_HISTORICO, h.DS_HISTORICO, h.DT_HISTORICO, h.HH_HISTORICO, h.CD_EMPRESA, h.NU_MATRICULA"
+        + " FROM GSM_HISTORICO h {sql: DS_HISTORICO} {sql: filter.whereClause} {sql: IN_SOLU_ACEITA} {sql: filter.orderByClause}")
     public RowSet getListaHistorico(String DS_HISTORICO, String IN_SOLU_ACEITA, DatabaseFilter filter);
 
     public RowSet getListaHistoricoPorIra(DatabaseFilter dbf,String DS_HISTORICO, String IN_SOLU_ACEITA, IraVO CT_IRA);
 
     public RowSet getListaHistoricoPorCiat(DatabaseFilter dbf,String DS_HISTORICO, String IN_SOLU_ACEITA, CiatVO CT_CIAT);
+
+    @SQL(statement = "SELECT SEQ_HISTORICO.NEXTVAL FROM DUAL")
+    long obterProximoCdHistorico();
+
+    @SQL(statement = "INSERT INTO GSM_HISTORICO (CD_HISTORICO, DS_HISTORICO, DT_HISTORICO, HH_HISTORICO)"
+        + " VALUES ({vo.cd_historico}, {vo.ds_historico}, {vo.dt_historico}, {vo.hh_historico})")
+    void inserirHistorico(HistoricoVO vo);
+
+    @SQL(statement = "UPDATE GSM_HISTORICO SET DS_HISTORICO = {vo.ds_historico}, DT_HISTORICO = {vo.dt_historico},"
+        + " HH_HISTORICO = {vo.hh_historico} WHERE CD_HISTORICO = {vo.cd_historico}")
+    int alterarHistorico(HistoricoVO vo);
+
+    @SQL(statement = "DELETE FROM GSM_HISTORICO WHERE CD_HISTORICO = {vo.cd_historico}")
+    int excluirHistorico(HistoricoVO vo);
+
+    @SQL(statement = "SELECT CD_HISTORICO, DS_HISTORICO, DT_HISTORICO, HH_HISTORICO FROM GSM_HISTORICO"
+        + " WHERE CD_HISTORICO = {vo.cd_historico}")
+    HistoricoVO obterHistorico(HistoricoVO vo);
 }
