@@ -118,8 +118,8 @@ public class JCSTipoParteCorpoImpl implements JCSTipoParteCorpo, ControlSource {
 	
 	
 	/**
-	 * Monta as cláusulas da consulta, mas nenhuma consulta é executada:
-	 * o retorno é sempre nulo.
+	 * Monta as cláusulas da consulta sobre R086LLE (R), a ligação (RP) e o tipo (P)
+	 * e a executa em DBR086Lle.
 	 */
 	public RowSet obterListaParteCorpoPorTipoParteCorpo(final TipoParteCorpoVO tipoParteCorpoVO,
 														DatabaseFilter filter)
@@ -153,13 +153,13 @@ public class JCSTipoParteCorpoImpl implements JCSTipoParteCorpo, ControlSource {
 			filter = new DatabaseFilter();
 		}
 
-		return null;
+		return dBR086Lle.getListaR086LlePorTipoParteCorpo( whereClause.toString(), orderByClause, filter );
 	}
 		
 		
 	public R086LleVO[] obterListaParteCorpoPorTipoParteCorpoVO( TipoParteCorpoVO tipoParteCorpoVO )
 	{
-		return null;	
+		return dBR086Lle.getListaR086LleVOPorTipoParteCorpo( tipoParteCorpoVO );
 	}
 	
 }

@@ -5,6 +5,7 @@ import com.bea.control.DatabaseControl;
 import com.bea.control.DatabaseFilter;
 
 import renvovex.da.gsm.ciat.TipoParteCorpoVO;
+import renvovex.da.vetorh.R086LleVO;
 
 import javax.sql.RowSet;
 
@@ -43,6 +44,19 @@ public interface DBTipoParteCorpo extends DatabaseControl, ControlExtension
 
   @SQL(statement = "DELETE FROM GSM_TP_PARTE_CORPO WHERE CD_TP_PARTE_CORPO = {vo.cd_tp_parte_corpo}")
   int excluirTipoParteCorpo(TipoParteCorpoVO vo);
+
+  /** Links a body part (R086LLE) to the type; a body part already linked stays linked once. */
+  @SQL(statement = "INSERT INTO GSM_TP_PARTE_CORPO_LLE (CD_TP_PARTE_CORPO, CODLLE)"
+      + " SELECT {vo.cd_tp_parte_corpo}, {r086lleVO.codLle} FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM GSM_TP_PARTE_CORPO_LLE"
+      + " WHERE CD_TP_PARTE_CORPO = {vo.cd_tp_parte_corpo} AND CODLLE = {r086lleVO.codLle})")
+  int inserirTipoParteCorpoParteCorpo(TipoParteCorpoVO vo, R086LleVO r086lleVO);
+
+  @SQL(statement = "DELETE FROM GSM_TP_PARTE_CORPO_LLE WHERE CD_TP_PARTE_CORPO = {vo.cd_tp_parte_corpo}"
+      + " AND CODLLE = {r086lleVO.codLle}")
+  int excluirTipoParteCorpoParteCorpo(TipoParteCorpoVO vo, R086LleVO r086lleVO);
+
+  @SQL(statement = "DELETE FROM GSM_TP_PARTE_CORPO_LLE WHERE CD_TP_PARTE_CORPO = {vo.cd_tp_parte_corpo}")
+  int excluirPartesCorpoDoTipoParteCorpo(TipoParteCorpoVO vo);
 
   @SQL(statement = "SELECT CD_TP_PARTE_CORPO, NM_TP_PARTE_CORPO FROM GSM_TP_PARTE_CORPO"
       + " WHERE CD_TP_PARTE_CORPO = {vo.cd_tp_parte_corpo}")

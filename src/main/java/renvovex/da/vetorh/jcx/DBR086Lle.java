@@ -4,6 +4,7 @@ import com.bea.control.ControlExtension;
 import com.bea.control.DatabaseControl;
 import com.bea.control.DatabaseFilter;
 
+import renvovex.da.gsm.ciat.TipoParteCorpoVO;
 import renvovex.da.vetorh.R086LleVO;
 
 import javax.sql.RowSet;
@@ -28,5 +29,19 @@ public interface DBR086Lle extends DatabaseControl, ControlExtension {
 
    @SQL(statement = "SELECT CODLLE, DESLLE, DESCPL FROM R086LLE WHERE CODLLE = {vo.codLle}")
    public R086LleVO obterR086Lle(R086LleVO vo);
+
+   /**
+    * The body parts linked to body-part types: R086LLE R, the link GSM_TP_PARTE_CORPO_LLE RP and
+    * the type GSM_TP_PARTE_CORPO P, joined by the caller's where clause.
+    */
+   @SQL(statement = "SELECT R.CODLLE, R.DESLLE, R.DESCPL, P.CD_TP_PARTE_CORPO, P.NM_TP_PARTE_CORPO"
+      + " FROM R086LLE R, GSM_TP_PARTE_CORPO_LLE RP, GSM_TP_PARTE_CORPO P"
+      + " {sql: whereClause} {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
+   public RowSet getListaR086LlePorTipoParteCorpo(String whereClause, String orderByClause, DatabaseFilter filter);
+
+   @SQL(statement = "SELECT R.CODLLE, R.DESLLE, R.DESCPL FROM R086LLE R, GSM_TP_PARTE_CORPO_LLE RP, GSM_TP_PARTE_CORPO P"
+      + " WHERE R.CODLLE = RP.CODLLE AND RP.CD_TP_PARTE_CORPO = P.CD_TP_PARTE_CORPO"
+      + " AND P.CD_TP_PARTE_CORPO = {tipoParteCorpoVO.cd_tp_parte_corpo} ORDER BY R.CODLLE")
+   public R086LleVO[] getListaR086LleVOPorTipoParteCorpo(TipoParteCorpoVO tipoParteCorpoVO);
 
 }
