@@ -1,7 +1,9 @@
 package renvovex.da.gsm.geral;
 
+import renvovex.da.rh.colaborador.ColaboradorVO;
+
 /**
- * A history entry (table GSM_HISTORICO): text, date and time of the entry.
+ * A history entry (table GSM_HISTORICO): text, date and time of the entry, and who made it.
  */
 public class HistoricoVO implements java.io.Serializable {
 	private static final long serialVersionUID = 1L;
@@ -10,6 +12,7 @@ public class HistoricoVO implements java.io.Serializable {
 	private String ds_historico;
 	private java.util.Date dt_historico;
 	private java.util.Date hh_historico;
+	private ColaboradorVO responsavel;
 
 	public long getCd_historico() {
 		return cd_historico;
@@ -41,5 +44,13 @@ public class HistoricoVO implements java.io.Serializable {
 
 	public void setHh_historico(java.util.Date hh_historico) {
 		this.hh_historico = hh_historico;
+	}
+
+	public ColaboradorVO getResponsavel() {
+		return responsavel;
+	}
+
+	public void setResponsavel(ColaboradorVO responsavel) {
+		this.responsavel = responsavel;
 	}
 }

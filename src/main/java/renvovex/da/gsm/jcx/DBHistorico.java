@@ -7,6 +7,8 @@ import com.bea.control.DatabaseFilter;
 import renvovex.da.gsm.ciat.CiatVO;
 import renvovex.da.gsm.geral.HistoricoVO;
 import renvovex.da.gsm.ira.IraVO;
+import renvovex.da.rh.colaborador.ColaboradorVO;
+import renvovex.da.tgi.geral.TGIEmpresaVO;
 
 import javax.sql.RowSet;
 
@@ -25,12 +27,14 @@ public interface DBHistorico extends DatabaseControl, ControlExtension
     @SQL(statement = "SELECT SEQ_HISTORICO.NEXTVAL FROM DUAL")
     long obterProximoCdHistorico();
 
-    @SQL(statement = "INSERT INTO GSM_HISTORICO (CD_HISTORICO, DS_HISTORICO, DT_HISTORICO, HH_HISTORICO)"
-        + " VALUES ({vo.cd_historico}, {vo.ds_historico}, {vo.dt_historico}, {vo.hh_historico})")
+    @SQL(statement = "INSERT INTO GSM_HISTORICO (CD_HISTORICO, DS_HISTORICO, DT_HISTORICO, HH_HISTORICO, CD_EMPRESA, NU_MATRICULA)"
+        + " VALUES ({vo.cd_historico}, {vo.ds_historico}, {vo.dt_historico}, {vo.hh_historico},"
+        + " {vo.responsavel.empresa.cd_empresa}, {vo.responsavel.nu_matricula})")
     void inserirHistorico(HistoricoVO vo);
 
     @SQL(statement = "UPDATE GSM_HISTORICO SET DS_HISTORICO = {vo.ds_historico}, DT_HISTORICO = {vo.dt_historico},"
-        + " HH_HISTORICO = {vo.hh_historico} WHERE CD_HISTORICO = {vo.cd_historico}")
+        + " HH_HISTORICO = {vo.hh_historico}, CD_EMPRESA = {vo.responsavel.empresa.cd_empresa},"
+        + " NU_MATRICULA = {vo.responsavel.nu_matricula} WHERE CD_HISTORICO = {vo.cd_historico}")
     int alterarHistorico(HistoricoVO vo);
 
     @SQL(statement = "DELETE FROM GSM_HISTORICO WHERE CD_HISTORICO = {vo.cd_historico}")
@@ -39,4 +43,10 @@ public interface DBHistorico extends DatabaseControl, ControlExtension
     @SQL(statement = "SELECT CD_HISTORICO, DS_HISTORICO, DT_HISTORICO, HH_HISTORICO FROM GSM_HISTORICO"
         + " WHERE CD_HISTORICO = {vo.cd_historico}")
     HistoricoVO obterHistorico(HistoricoVO vo);
+
+    @SQL(statement = "SELECT NU_MATRICULA FROM GSM_HISTORICO WHERE CD_HISTORICO = {vo.cd_historico} AND NU_MATRICULA IS NOT NULL")
+    ColaboradorVO obterResponsavel(HistoricoVO vo);
+
+    @SQL(statement = "SELECT CD_EMPRESA FROM GSM_HISTORICO WHERE CD_HISTORICO = {vo.cd_historico} AND CD_EMPRESA IS NOT NULL")
+    TGIEmpresaVO obterEmpresaDoResponsavel(HistoricoVO vo);
 }
