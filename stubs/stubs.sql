@@ -84,10 +84,10 @@ MERGE INTO TGI_AREA_RESPONSABILIDADE (CD_AREA, ID_AREA, CD_VERSAO, NM_AREA, TP_G
 
 MERGE INTO RH_COLABORADOR (CD_EMPRESA, NU_MATRICULA, NOME, NM_ABREVIADO, LOGON_UNICO, EMAIL, NM_CARGO, NU_CPF,
   CD_AREA, ID_AREA, CD_VERSAO) KEY (CD_EMPRESA, NU_MATRICULA) VALUES
-  (1, 1001, 'Ana Paula Souza', 'Ana Souza', 'asouza', 'ana.souza@renvovex.example', 'Eletricista', '111.111.111-11', 'SSE', '1111', '1'),
+  (1, 1001, 'Ana Souza', 'Ana Souza', 'asouza', 'ana.souza@renvovex.example', 'Eletricista', '111.111.111-11', 'SSE', '1111', '1'),
   (1, 1002, 'Bruno Lima', 'Bruno Lima', 'blima', 'bruno.lima@renvovex.example', 'Gerente de Divisao', '222.222.222-22', 'DME', '111', '1'),
   (1, 1003, 'Carla Dias', 'Carla Dias', 'cdias', 'carla.dias@renvovex.example', 'Gerente de Departamento', '333.333.333-33', 'DMA', '110', '1'),
-  (1, 1004, 'Daniel Rocha', 'Daniel Rocha', 'drocha', 'daniel.rocha@renvovex.example', 'Superintendente', '444.444.444-44', 'SOP', '100', '1'),
+  (1, 1004, 'Davi Rocha', 'Davi Rocha', 'drocha', 'davi.rocha@renvovex.example', 'Superintendente', '444.444.444-44', 'SOP', '100', '1'),
   (1, 1005, 'Elisa Martins', 'Elisa Martins', 'emartins', 'elisa.martins@renvovex.example', 'Tecnica de Seguranca', '555.555.555-55', 'SOP', '100', '1'),
   (2, 2001, 'Fabio Nunes', 'Fabio Nunes', 'fnunes', 'fabio.nunes@servicos.example', 'Tecnico', '666.666.666-66', 'SSE', '1111', '1'),
   (2, 2002, 'Gustavo Pires', 'Gustavo Pires', 'gpires', NULL, 'Auxiliar', '777.777.777-77', 'SSE', '1111', '1');

@@ -29,7 +29,7 @@ class JCSGSMObterColaboradorTest {
 	@Test
 	void obtemPorEmpresaEMatriculaOuPorLogon() throws Exception {
 		ColaboradorVO porChave = control.obterDadosColaborador(chave(1, 1001, null));
-		assertEquals("Ana Paula Souza", porChave.getNome());
+		assertEquals("Ana Souza", porChave.getNome());
 		assertEquals("ana.souza@renvovex.example", porChave.getEmail());
 		assertEquals("asouza", porChave.getLogon_Unico());
 
@@ -41,7 +41,7 @@ class JCSGSMObterColaboradorTest {
 
 		// company and matricula win over the logon; a matricula without a company falls back to it
 		assertEquals("Bruno Lima", control.obterDadosColaborador(chave(1, 1002, "asouza")).getNome());
-		assertEquals("Ana Paula Souza", control.obterDadosColaborador(chave(0, 1002, "asouza")).getNome());
+		assertEquals("Ana Souza", control.obterDadosColaborador(chave(0, 1002, "asouza")).getNome());
 	}
 
 	@Test
