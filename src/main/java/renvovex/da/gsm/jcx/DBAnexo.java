@@ -24,9 +24,41 @@ public interface DBAnexo extends DatabaseControl, ControlExtension
         + " {sql: DS_HISTORICO} {sql: dbf.whereClause} {sql: IN_SOLU_ACEITA} {sql: dbf.orderByClause}")
     public RowSet getListaAnexo(String DS_HISTORICO, String IN_SOLU_ACEITA, DatabaseFilter dbf);
 
+    /** p2 is " WHERE ", or " AND " after the filter's own where clause: the IRA condition follows it. */
+    @SQL(statement = "SELECT CD_ANEXO, NM_ANEXO FROM GSM_ANEXO {sql: filter.whereClause} {sql: p2}"
+        + " CD_ANEXO IN (SELECT CD_ANEXO FROM GSM_IRA_ANEXO WHERE CD_IRA = {p1.cd_ira}) {sql: p3} {sql: filter.orderByClause}")
     public RowSet getListaAnexoPorIra(DatabaseFilter filter, String p2, String p3, IraVO p1);
 
+    @SQL(statement = "SELECT CD_ANEXO, NM_ANEXO FROM GSM_ANEXO {sql: filter.whereClause} {sql: p2}"
+        + " CD_ANEXO IN (SELECT CD_ANEXO FROM GSM_IRA_COMPLEMENTO_ANEXO WHERE CD_IRA_COMPLEMENTO = {p1.cd_ira_complemento})"
+        + " {sql: p3} {sql: filter.orderByClause}")
     public RowSet getListaAnexoPorIraComplemento(DatabaseFilter filter, String p2, String p3, IraComplementoVO p1);
+
+    /** The attachments of the IRA and of its complements. */
+    static final String DO_IRA = "(CD_ANEXO IN (SELECT CD_ANEXO FROM GSM_IRA_ANEXO WHERE CD_IRA = {ira.cd_ira})"
+        + " OR CD_ANEXO IN (SELECT ca.CD_ANEXO FROM GSM_IRA_COMPLEMENTO_ANEXO ca, GSM_IRA_COMPLEMENTO c"
+        + " WHERE c.CD_IRA_COMPLEMENTO = ca.CD_IRA_COMPLEMENTO AND c.CD_IRA = {ira.cd_ira}))";
+
+    @SQL(statement = "INSERT INTO GSM_IRA_ANEXO (CD_IRA, CD_ANEXO) VALUES ({ira.cd_ira}, {anexo.cd_anexo})")
+    void inserirIraAnexo(IraVO ira, AnexoVO anexo);
+
+    @SQL(statement = "INSERT INTO GSM_IRA_COMPLEMENTO_ANEXO (CD_IRA_COMPLEMENTO, CD_ANEXO)"
+        + " VALUES ({complemento.cd_ira_complemento}, {anexo.cd_anexo})")
+    void inserirIraComplementoAnexo(IraComplementoVO complemento, AnexoVO anexo);
+
+    @SQL(statement = "SELECT CD_ANEXO, NM_ANEXO FROM GSM_ANEXO WHERE CD_ANEXO = {anexo.cd_anexo} AND " + DO_IRA)
+    AnexoVO obterIraAnexo(IraVO ira, AnexoVO anexo);
+
+    /** Its links go with the attachment. */
+    @SQL(statement = "DELETE FROM GSM_ANEXO WHERE CD_ANEXO = {anexo.cd_anexo} AND " + DO_IRA)
+    int excluirIraAnexo(IraVO ira, AnexoVO anexo);
+
+    @SQL(statement = "DELETE FROM GSM_ANEXO WHERE " + DO_IRA)
+    int excluirAnexoPorIra(IraVO ira);
+
+    @SQL(statement = "DELETE FROM GSM_ANEXO WHERE CD_ANEXO IN (SELECT CD_ANEXO FROM GSM_IRA_COMPLEMENTO_ANEXO"
+        + " WHERE CD_IRA_COMPLEMENTO = {complemento.cd_ira_complemento})")
+    int excluirAnexoPorIraComplemento(IraComplementoVO complemento);
 
     public RowSet getListaAnexoPorCiat(DatabaseFilter filter, String p2, String p3, CiatVO p1);      
 

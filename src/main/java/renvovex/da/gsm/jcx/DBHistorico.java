@@ -20,7 +20,19 @@ public interface DBHistorico extends DatabaseControl, ControlExtension
         + " FROM GSM_HISTORICO h {sql: DS_HISTORICO} {sql: filter.whereClause} {sql: IN_SOLU_ACEITA} {sql: filter.orderByClause}")
     public RowSet getListaHistorico(String DS_HISTORICO, String IN_SOLU_ACEITA, DatabaseFilter filter);
 
+    /** DS_HISTORICO is " WHERE ", or " AND " after the filter's own where clause: the IRA condition follows it. */
+    @SQL(statement = "SELECT h.CD_HISTORICO, h.DS_HISTORICO, h.DT_HISTORICO, h.HH_HISTORICO, h.CD_EMPRESA, h.NU_MATRICULA"
+        + " FROM GSM_HISTORICO h {sql: dbf.whereClause} {sql: DS_HISTORICO}"
+        + " h.CD_HISTORICO IN (SELECT CD_HISTORICO FROM GSM_IRA_HISTORICO WHERE CD_IRA = {CT_IRA.cd_ira})"
+        + " {sql: IN_SOLU_ACEITA} {sql: dbf.orderByClause}")
     public RowSet getListaHistoricoPorIra(DatabaseFilter dbf,String DS_HISTORICO, String IN_SOLU_ACEITA, IraVO CT_IRA);
+
+    @SQL(statement = "INSERT INTO GSM_IRA_HISTORICO (CD_IRA, CD_HISTORICO) VALUES ({ira.cd_ira}, {historico.cd_historico})")
+    void inserirIraHistorico(IraVO ira, HistoricoVO historico);
+
+    @SQL(statement = "DELETE FROM GSM_HISTORICO WHERE CD_HISTORICO IN"
+        + " (SELECT CD_HISTORICO FROM GSM_IRA_HISTORICO WHERE CD_IRA = {ira.cd_ira})")
+    int excluirHistoricoPorIra(IraVO ira);
 
     public RowSet getListaHistoricoPorCiat(DatabaseFilter dbf,String DS_HISTORICO, String IN_SOLU_ACEITA, CiatVO CT_CIAT);
 

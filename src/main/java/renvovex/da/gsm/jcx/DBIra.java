@@ -68,9 +68,14 @@ public interface DBIra extends DatabaseControl, ControlExtension
     int excluirIra(IraVO vo);
 
     @SQL(statement = "SELECT " + COLUNAS + " FROM GSM_IRA WHERE CD_IRA = {vo.cd_ira}")
-    RowSet obterIra(IraVO vo);
+    IraVO obterIra(IraVO vo);
 
     @SQL(statement = "SELECT " + COLUNAS + " FROM GSM_IRA WHERE NU_IRA = {vo.nu_ira}")
-    RowSet obterIraPorNuIra(IraVO vo);
+    IraVO obterIraPorNuIra(IraVO vo);
+
+    /** The stored codes behind the situation, the emitter and the relator. */
+    @SQL(statement = "SELECT FL_STATUS, NU_MATRICULA_EMISSOR, CD_EMPRESA_EMISSOR, NU_MATRICULA_RELATOR, CD_EMPRESA_RELATOR"
+        + " FROM GSM_IRA WHERE CD_IRA = {vo.cd_ira}")
+    RowSet obterChavesIra(IraVO vo);
 
 }

@@ -44,6 +44,11 @@ public interface DBIraComplemento extends DatabaseControl, ControlExtension
     int excluirIraComplemento(IraComplementoVO vo);
 
     @SQL(statement = "SELECT " + COLUNAS + " FROM GSM_IRA_COMPLEMENTO WHERE CD_IRA_COMPLEMENTO = {vo.cd_ira_complemento}")
-    RowSet obterIraComplemento(IraComplementoVO vo);
+    IraComplementoVO obterIraComplemento(IraComplementoVO vo);
+
+    /** The stored codes behind the addressee. */
+    @SQL(statement = "SELECT NU_MATRICULA_DESTINATARIO, CD_EMPRESA_DESTINATARIO FROM GSM_IRA_COMPLEMENTO"
+        + " WHERE CD_IRA_COMPLEMENTO = {vo.cd_ira_complemento}")
+    RowSet obterChavesIraComplemento(IraComplementoVO vo);
 
 }
