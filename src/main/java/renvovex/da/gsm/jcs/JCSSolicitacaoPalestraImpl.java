@@ -2052,7 +2052,7 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 				filter = new DatabaseFilter();
 			}
 	
-			return dBSolicitacaoPalestra.getListaSolicitacaoPalestraPrestadorServico(filter,
+			return dBSolicitacaoPalestra.getListaSolicitacaoPalestraPrestadorServicoPess(filter,
 					whereClause.toString(), orderByClause);
 		
 		}catch(NullPointerException e){
