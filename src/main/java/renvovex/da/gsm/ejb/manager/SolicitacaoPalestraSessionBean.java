@@ -46,14 +46,15 @@ public class SolicitacaoPalestraSessionBean implements SessionBean {
 	}
 
 	/**
-	 * A new request (code 0) gets its code from the sequence, the code as its number, today as its
-	 * date (unless given) and situation 1; a stored one must be open to the profile.
+	 * A new request (code 0) gets its code from the sequence, the code zero-padded as its number (so
+	 * that the lists sorting by number as text sort by code), today as its date (unless given) and
+	 * situation 1; a stored one must be open to the profile.
 	 */
 	public SolicitacaoPalestraVO atualizarSolicitacaoPalestra(SolicitacaoPalestraVO solicitacaoPalestraVO,
 			Integer perfil) throws GSMException {
 		if (solicitacaoPalestraVO.getCd_solicitacao() == 0) {
 			solicitacaoPalestraVO.setCd_solicitacao(dBSolicitacaoPalestra.obterProximoCdSolicitacaoPalestra());
-			solicitacaoPalestraVO.setNu_solicitacao(String.valueOf(solicitacaoPalestraVO.getCd_solicitacao()));
+			solicitacaoPalestraVO.setNu_solicitacao(String.format("%06d", solicitacaoPalestraVO.getCd_solicitacao()));
 			if (solicitacaoPalestraVO.getDt_solicitacao() == null) {
 				solicitacaoPalestraVO.setDt_solicitacao(java.sql.Date.valueOf(LocalDate.now()));
 			}
