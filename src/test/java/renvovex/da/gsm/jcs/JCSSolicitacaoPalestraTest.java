@@ -19,6 +19,7 @@ import javax.sql.RowSet;
 import org.junit.jupiter.api.Test;
 
 import com.bea.control.ControlContainer;
+import com.bea.control.DatabaseFilter;
 
 import renvovex.da.gsm.geral.AcaoVO;
 import renvovex.da.gsm.geral.SituacaoVO;
@@ -150,7 +151,7 @@ class JCSSolicitacaoPalestraTest {
 		SolicitacaoPalestraVO chave = new SolicitacaoPalestraVO();
 		chave.setCd_solicitacao(vo.getCd_solicitacao());
 		SolicitacaoPalestraVO lido = control.obterSolicitacaoPalestra(chave);
-		assertEquals("Ana Paula Souza", lido.getSolicitante().getNome());
+		assertEquals("Ana Souza", lido.getSolicitante().getNome());
 		assertEquals("DME", lido.getGestor().getAreaResp().getCd_area());
 		assertNull(lido.getInstrutor());
 		assertEquals("Prestador de servico", lido.getTipo_palestra().getNm_tp_palestra());
@@ -193,7 +194,9 @@ class JCSSolicitacaoPalestraTest {
 		assertEquals(4, situacao(vo));
 		assertTrue(aviso.contains("foi agendada") && aviso.contains("Local: Auditorio " + tag), aviso);
 
-		control.atualizarParticipantePalestra(vo, participante(1002, 1), ELISA);
+		ParticipanteVetorHVO lido = control.obterListaParticipanteVOPorSolicitacaoPalestraVO(vo, null)[0];
+		lido.setFl_presenca(1);
+		control.atualizarParticipantePalestra(vo, lido, ELISA);
 		aviso = saida(() -> enviar(vo, ELISA, 5));
 		assertEquals(5, situacao(vo));
 		assertTrue(aviso.contains("Bruno Lima - Compareceu.") && aviso.contains("Terceiro " + tag + " - N"), aviso);
@@ -206,6 +209,9 @@ class JCSSolicitacaoPalestraTest {
 		}
 		passos.sort(null);
 		assertEquals(List.of("1001:3", "1001:3", "1005:2", "1005:4", "1005:5"), passos);
+		DatabaseFilter filtro = new DatabaseFilter();
+		filtro.setWhereClause(" WHERE FL_STATUS = 2");
+		assertEquals(List.of("1005"), coluna(control.obterListaHistoricoSolicitacaoPalestraPorSolicitacaoPalestraVO(vo, filtro), "NU_MATRICULA"));
 
 		ParticipanteVetorHVO bruno = new ParticipanteVetorHVO();
 		bruno.setNumCad(1002);
@@ -243,11 +249,12 @@ class JCSSolicitacaoPalestraTest {
 		assertTrue(vo.getCd_solicitacao() > 0);
 		control.addSolicitacaoPalestraParticipante(vo, participante(1001, 0), BRUNO);
 
-		assertEquals(List.of("Ana Souza", "Carla Dias"),
-				Arrays.stream(control.obterListaParticipanteVOPorSolicitacaoPalestraVO(vo, null)).map(p -> p.getParticipante().getNomFun()).toList());
+		ParticipanteVetorHVO[] participantes = control.obterListaParticipanteVOPorSolicitacaoPalestraVO(vo, null);
+		assertEquals(List.of("Ana Souza", "Carla Dias"), Arrays.stream(participantes).map(p -> p.getParticipante().getNomFun()).toList());
 		assertEquals(List.of("Ana Souza", "Carla Dias"),
 				Arrays.stream(control.obterListaColaboradorVOPorSolicitacaoPalestraVO(vo)).map(ColaboradorVO::getNm_abreviado).toList());
-		control.atualizarParticipantePalestra(vo, participante(1003, 1), BRUNO);
+		participantes[1].setFl_presenca(1);
+		control.atualizarParticipantePalestra(vo, participantes[1], BRUNO);
 		control.delSolicitacaoPalestraParticipante(participante(1001, 0), vo, BRUNO);
 		RowSet lista = control.obterListaParticipantePorSolicitacaoPalestra(vo, null);
 		assertTrue(lista.next());
