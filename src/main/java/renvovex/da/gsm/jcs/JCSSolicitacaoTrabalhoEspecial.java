@@ -86,10 +86,10 @@ public interface JCSSolicitacaoTrabalhoEspecial extends Control {
     public SolicitacaoTrabalhoEspecialVO atualizarSolicitacaoTrabalhoEspecialEpiTrabalhoEspecial(EpiTrabalhoEspecialVO epi, SolicitacaoTrabalhoEspecialVO solicitacao) throws Exception;
     
     /**
-     * novoEpi and epiAntigoAtualizar share a type, so passing them in the wrong order compiles.
-     * novoEpi is the first argument.
+     * epiAntigo and novoEpi share a type, so passing them in the wrong order compiles.
+     * epiAntigo, the EPI as the request holds it, is the first argument.
      */
-    public SolicitacaoTrabalhoEspecialVO atualizarSolicitacaoTrabalhoEspecialEpiTrabalhoEspecialChaves(EpiTrabalhoEspecialVO novoEpi, EpiTrabalhoEspecialVO epiAntigoAtualizar, SolicitacaoTrabalhoEspecialVO solicitacao) throws Exception;
+    public SolicitacaoTrabalhoEspecialVO atualizarSolicitacaoTrabalhoEspecialEpiTrabalhoEspecialChaves(EpiTrabalhoEspecialVO epiAntigo, EpiTrabalhoEspecialVO novoEpi, SolicitacaoTrabalhoEspecialVO solicitacao) throws Exception;
 
     public EpiTrabalhoEspecialVO obterSolicitacaoTrabalhoEspecialEpiTrabalhoEspecial(EpiTrabalhoEspecialVO epi, SolicitacaoTrabalhoEspecialVO solicitacao) throws Exception;
     

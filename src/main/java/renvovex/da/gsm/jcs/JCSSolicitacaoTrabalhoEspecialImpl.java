@@ -843,7 +843,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 				} else {
 					whereClause.append(" WHERE ");
 				}
-				whereClause.append("(");
+				whereClause.append("((");
 
 				/** Se possui o perfil 2 (GERENTE DIV) */
 				if (this.possuiPerfil(2, perfis)) {
@@ -902,6 +902,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 				whereClause.append(" GSM_SOLIC_TRAB_ESPEC.FL_STATUS IN ( ");
 				whereClause.append(8).append(",");
 				whereClause.append(7);
+				whereClause.append(" ) ");
 				whereClause.append(" ) ");
 			}
 		}
@@ -1009,7 +1010,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 		Integer[] perfis = this.obterPerfilAcesso(usuarioLogado);
 
 		StringBuffer whereClause = new StringBuffer();
-		String orderByClause = " ORDER BY s.CD_TIPO_TRAB_ESPEC, s.FL_STATUS, s.DT_SOLIC_TRAB_ESPEC DESC ";
+		String orderByClause = " ORDER BY GSM_SOLIC_TRAB_ESPEC.CD_TIPO_TRAB_ESPEC, GSM_SOLIC_TRAB_ESPEC.FL_STATUS, GSM_SOLIC_TRAB_ESPEC.DT_SOLIC_TRAB_ESPEC DESC ";
 		boolean concatenou = false;
 		whereClause.append(" WHERE ( ");
 
@@ -1489,13 +1490,13 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 			/* Monta a clausula */
 			whereClause.append(" ( ");
 			whereClause.append(" ( ");
-			whereClause.append(" s.NU_MATRICULA_SOLICITANTE = ").append(
+			whereClause.append(" GSM_SOLIC_TRAB_ESPEC.NU_MATRICULA_SOLICITANTE = ").append(
 					usuarioLogado.getNu_matricula());
 			whereClause.append(" AND ");
-			whereClause.append(" s.CD_EMPRESA_SOLICITANTE = ").append(
+			whereClause.append(" GSM_SOLIC_TRAB_ESPEC.CD_EMPRESA_SOLICITANTE = ").append(
 					usuarioLogado.getEmpresa().getCd_empresa());
 			whereClause.append(" AND ");
-			whereClause.append(" s.FL_STATUS IN ( ");
+			whereClause.append(" GSM_SOLIC_TRAB_ESPEC.FL_STATUS IN ( ");
 			whereClause
 					.append(1)
 					.append(",");
@@ -1589,7 +1590,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 		StringBuffer whereClause = new StringBuffer();
 		/* Monta a clausula */
 		whereClause.append(" ( ");
-		whereClause.append(" s.FL_STATUS IN ( ");
+		whereClause.append(" GSM_SOLIC_TRAB_ESPEC.FL_STATUS IN ( ");
 		whereClause.append(
 				5)
 				.append(",");
