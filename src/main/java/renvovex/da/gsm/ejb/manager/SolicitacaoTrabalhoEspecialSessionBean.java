@@ -117,7 +117,7 @@ public class SolicitacaoTrabalhoEspecialSessionBean implements SessionBean {
 		}
 		if (linha.getObject("CD_TIPO_TRAB_ESPEC") != null) {
 			TipoTrabalhoEspecialVO tipo = new TipoTrabalhoEspecialVO();
-			tipo.setCd_tipo_trabalho_especial(linha.getInt("CD_TIPO_TRAB_ESPEC"));
+			tipo.setCd_tipo_trabalho_especial(linha.getLong("CD_TIPO_TRAB_ESPEC"));
 			lida.setTipoTrabalhoEspecialVO(tipo);
 		}
 		lida.setSituacao(situacao(linha.getInt("FL_STATUS")));
