@@ -311,6 +311,8 @@ class JCSSolicitacaoPalestraTest {
 		SolicitacaoPalestraVO vo = control.addSolicitacaoPalestraParticipante(nova(ANA), participante(1003, 1), ANA);
 		control.addSolicitacaoPalestraTerceirizado(terceirizado(vo, "Pessoa " + tag), ANA);
 		enviar(vo, ANA, null);
+		vo.setDt_sugerida(new java.util.Date());
+		vo.setHh_sugerida(vo.getDt_sugerida());
 		enviar(vo, ELISA, 4);
 
 		assertEquals(List.of("Empresa " + tag),
@@ -322,7 +324,8 @@ class JCSSolicitacaoPalestraTest {
 		enviar(vo, ELISA, 5);
 		assertEquals(List.of("Carla Dias", "Pessoa " + tag),
 				coluna(control.obterListaSolicitacaoPalestraParticipantes(null, null, tag, null, null, null, null), "NM_PARTICIPANTE"));
+		java.util.Date hoje = new java.util.Date();
 		assertEquals(List.of("Pessoa " + tag),
-				coluna(control.obterListaSolicitacaoPalestraParticipantes("pessoa", "empresa " + tag, null, null, null, null, null), "NM_PARTICIPANTE"));
+				coluna(control.obterListaSolicitacaoPalestraParticipantes("pessoa", "empresa " + tag, null, null, hoje, hoje, null), "NM_PARTICIPANTE"));
 	}
 }
