@@ -88,9 +88,9 @@ public class JCSR096DieImpl implements JCSR096Die, ControlSource
 			if ( df.getWhereClause() != null
 				&& !df.getWhereClause().toString().trim().equals( "" ) )
 			{
-				// A filter with its own where clause discards all of this, including the trailing
-				// AND or WHERE.
-				whereParams.delete( 0, whereParams.length() );
+				// A filter with its own where clause discards the conditions built above; the open
+				// WHERE stays for the condition the DB control completes.
+				whereParams.replace( 0, whereParams.length(), " WHERE " );
 			}
 
 			if ( df.getOrderByClause() != null
