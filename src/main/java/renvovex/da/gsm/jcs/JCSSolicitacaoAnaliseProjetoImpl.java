@@ -607,7 +607,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 			String wClause = filter.getWhereClause() == null ? null : filter.getWhereClause().toString();
 			String obClause = filter.getOrderByClause() == null ? null : filter.getOrderByClause().toString();
 			if ( !(wClause == null || wClause.trim().equals("")) ) {
-				whereClause = new StringBuffer();
+				whereClause = new StringBuffer(" AND ");
 			}
 			if ( !(obClause == null || obClause.trim().equals("")) ) {
 				orderByClause = "";
@@ -788,8 +788,13 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 					whereClause.append(" OR ");
 				}							
 				whereClause.append(whereClauseEmissorRelator.toString());
+				concatenou = true ;
 			}			
 		} 		
+		// Sem perfil com pendencias: nenhuma solicitacao
+		if ( !concatenou ) {
+			whereClause.append(" 1 = 0 ");
+		}
 		whereClause.append(" ) ");
 
 
@@ -1133,7 +1138,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 					whereClause.append(" AND ");
 				}
 
-				whereClause.append(" TO_CHAR(GSM_SOLIC_ANALIS_PROJ.DT_SOLIC_ANALIS_PROJ, 'DD/MM/YYYY') >= ").append("to_date('").append(sdf.format(dataInicio)).append("','DD/MM/YYYY')");
+				whereClause.append(" TRUNC(GSM_SOLIC_ANALIS_PROJ.DT_SOLIC_ANALIS_PROJ) >= ").append("to_date('").append(sdf.format(dataInicio)).append("','DD/MM/YYYY')");
 				// Marca concatenou
 				concatenou = true;
 			}
@@ -1144,7 +1149,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 				if ( concatenou  ) {
 					whereClause.append(" AND ");
 				}
-				whereClause.append(" TO_CHAR(GSM_SOLIC_ANALIS_PROJ.DT_SOLIC_ANALIS_PROJ, 'DD/MM/YYYY') <= ").append("to_date('").append(sdf.format(dataFim)).append("','DD/MM/YYYY')");
+				whereClause.append(" TRUNC(GSM_SOLIC_ANALIS_PROJ.DT_SOLIC_ANALIS_PROJ) <= ").append("to_date('").append(sdf.format(dataFim)).append("','DD/MM/YYYY')");
 				// Marca concatenou
 				concatenou = true;
 			}
