@@ -830,6 +830,9 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 				concatenou = true;
 			}
 		}
+		if (!concatenou) {
+			whereClause.append(" 1 = 0 ");
+		}
 		whereClause.append(" ) ");
 
 		//Substitui os padroes caso seja passado algum dado como parametro.
@@ -861,11 +864,12 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 				 * gerente formal da divisao
 				 */
 				areaColaborador = colaboradorVO.getAreaResp();
+				tipoGerenciaVO.setTp_gerencia("DIV");
 
 				try {
 					ColaboradorVO[] gerenteDivVO = null;
 					try {
-						gerenteDivVO = jCSGerenteCons.obterListaGerenteFormal(areaColaborador, null, null);
+						gerenteDivVO = jCSGerenteCons.obterListaGerenteFormal(areaColaborador, null, tipoGerenciaVO);
 					}
 					catch (Exception e) {
 					}
@@ -1229,7 +1233,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 			else {
 				whereClause.append(" WHERE ( ");
 			}
-			whereClause.append(" TO_CHAR(GSM_SOLIC_EQUIPAMENTO.DT_SOLIC_EQUIPAMENTO, 'DD/MM/YYYY') >= ").append(
+			whereClause.append(" TRUNC(GSM_SOLIC_EQUIPAMENTO.DT_SOLIC_EQUIPAMENTO) >= ").append(
 					"TO_DATE('").append(sdf.format(dataInicio)).append("','DD/MM/YYYY')");
 			bConcatenou = true;
 		}
@@ -1241,7 +1245,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 			else {
 				whereClause.append(" WHERE ( ");
 			}
-			whereClause.append(" TO_CHAR(GSM_SOLIC_EQUIPAMENTO.DT_SOLIC_EQUIPAMENTO, 'DD/MM/YYYY') <= ").append(
+			whereClause.append(" TRUNC(GSM_SOLIC_EQUIPAMENTO.DT_SOLIC_EQUIPAMENTO) <= ").append(
 					"TO_DATE('").append(sdf.format(dataFim)).append("','DD/MM/YYYY')");
 			bConcatenou = true;
 		}
