@@ -149,7 +149,7 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
             		if( ( emailVO.getEmailRemetente() == null ) || ( destinatarioVOAux == null ) || ( destinatarioVOAux.getEmail() == null ) || ( emailVO.getEmailRemetente().trim().equals("") ) || ( destinatarioVOAux.getEmail().trim().equals("" ) ) ){
             			if( destinatarioVOAux == null || destinatarioVOAux.getEmail() == null || destinatarioVOAux.getEmail().trim().equals("" ) ){
             				System.out.println(new StringBuffer("---- Nao foi encontrado o email do Destinatario do usuario ")
-            				.append(solicVO.getSolicitante().getEmail().trim())
+            				.append(solicVO.getSolicitante().getLogon_Unico().trim())
             				.toString());
             			}
             			if( emailVO.getEmailRemetente() == null || emailVO.getEmailRemetente().trim().equals("") ){
@@ -191,7 +191,7 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
             		if( ( emailVO.getEmailRemetente() == null ) || ( destinatarioVOAux == null ) || ( destinatarioVOAux.getEmail() == null ) || ( emailVO.getEmailRemetente().trim().equals("") ) || ( destinatarioVOAux.getEmail().trim().equals("" ) ) ){
             			if( destinatarioVOAux == null || destinatarioVOAux.getEmail() == null || destinatarioVOAux.getEmail().trim().equals("" ) ){
             				System.out.println(new StringBuffer("---- Nao foi encontrado o email do Destinatario do usuario ")
-            				.append(solicVO.getSolicitante().getEmail().trim())
+            				.append(solicVO.getSolicitante().getLogon_Unico().trim())
             				.toString());
             			}
             			if( emailVO.getEmailRemetente() == null || emailVO.getEmailRemetente().trim().equals("") ){
@@ -278,7 +278,7 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
     	    		// Se não tiver o email do destinatário ou do remetente então escreve no System.out que não foi possível enviar o e-mail...
     	    		if( destinatarioVOAux == null || destinatarioVOAux.getEmail() == null || destinatarioVOAux.getEmail().trim().equals("" ) ){
     	    			System.out.println(new StringBuffer("---- Nao foi encontrado o email do Destinatario do usuario ")
-    	    			.append(solicVO.getSolicitante().getEmail().trim())
+    	    			.append(solicVO.getSolicitante().getLogon_Unico().trim())
     	    			.toString());
     	    		}
     	    		if( emailVO.getEmailRemetente() == null || emailVO.getEmailRemetente().trim().equals("") ){
@@ -458,7 +458,7 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
             whereClause.append(" l.CD_EMPRESA_SOLIC = ").append(solicitante.getEmpresa().getCd_empresa());
 
             concatenou = true;
-
+        }
 
             if( area != null && area.getCd_area() != null && !area.getCd_area().equals("") && area.getId_area() != null && !area.getId_area().equals("") && area.getCd_versao() != null && !area.getCd_versao().equals("")  ){
 
@@ -570,9 +570,6 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
 
             return dBSolicitacaoLaudoTecnico.getListaSolicitacaoLaudoTecnico(filter, whereClause.toString(), orderByClause.toString() );
 
-        }else{
-            return null;
-        }
     }
 
     private RowSet obterListaSolicitacaoLaudoTecnicoGrupoAposentadoria( String numeroFiltro, ColaboradorVO solicitante, TGIAreaResponsabilidadeVO area, ColaboradorVO colaborador, 
