@@ -82,7 +82,7 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
             	corpo.append("Prezado Usuario,  \n\n ");
             	corpo.append("Voce recebeu a Solicitacao de Laudo Tecnico numero ");
             	corpo.append(solicVO.getNu_solicitacao());
-            	corpo.append(" foi executada.\n\n Para acessar a Solicitacao, clique no link abaixo:\n\n");
+            	corpo.append(" para realizar alguma atividade.\n\n Para acessar a Solicitacao, clique no link abaixo:\n\n");
             	corpo.append("<a href=\"").append("http://gsm-server.example:7000/GSMWeb/main.jsp").append("\"><div align=\"left\" style=\"font-size:16px;font-weight: bold;\"><u>Clique Aqui</u></div> </a>");
             	corpo.append("\n");
             	corpo.append("Ao clicar no link, a tela de login ser\ufffd disponibilizada. Ap\ufffds logar no sistema, acessar a op\ufffd\ufffdo Solicita\ufffd\ufffdes Servi\ufffdo Seguran\ufffda e acionar a op\ufffd\ufffdo Evento Externo para consultar a solicita\ufffd\ufffdo.");
@@ -224,6 +224,7 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
             		emailVO.setCorpo(corpo.toString());
             	}
 
+            	if( solicVO.getSituacao().getCd_situacao() != 2 && solicVO.getSituacao().getCd_situacao() != 3 && solicVO.getSituacao().getCd_situacao() != 5 ){
             	//Adicionando o remetente
             	ColaboradorVO remetenteVOAux = JCSGSMObterColaborador.obterDadosColaborador(historicoSolicVO.getResponsavel());
             	emailVO.setRemetente(remetenteVOAux.getNome(), remetenteVOAux.getEmail());
@@ -291,6 +292,7 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
     	    		jCSEmail.enviarEmail(emailVO);
     	    	} // Fim do if (((emailVO.getEmailRemetente() == null) || (destinatarioVOAux == null) || (destinatarioVOAux.getEmail() == null) || (emailVO.getEmailRemetente().trim().equals("")) || (destinatarioVOAux.getEmail().trim().equals(""))))
     		} // Fim do else
+            	} // Fim do if das situacoes sem aviso acima
     	}catch(Exception e){
     		throw new EJBException("GSM0172 - Solicitacao Palestra: Erro ao enviar email // Erro ao enviar email");
     	}

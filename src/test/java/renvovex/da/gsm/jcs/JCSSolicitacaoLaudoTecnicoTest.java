@@ -179,18 +179,22 @@ class JCSSolicitacaoLaudoTecnicoTest {
 		String aviso = saida(() -> enviar(vo, CARLA, null));
 		assertEquals(3, situacao(vo));
 		assertTrue(aviso.contains("De: Carla Dias <carla.dias@renvovex.example>")
-				&& aviso.contains("Para: Elisa Martins <elisa.martins@renvovex.example>"), aviso);
+				&& aviso.contains("Para: Elisa Martins <elisa.martins@renvovex.example>")
+				&& aviso.contains("para realizar alguma atividade"), aviso);
+		assertEquals(1, vezes(aviso, "Para: Elisa Martins"), aviso);
 		assertEquals(List.of("Iniciar execucao", "Devolver ao solicitante", "Cancelar"), acoes(vo));
 
 		aviso = saida(() -> enviar(vo, ELISA, 2));
 		assertEquals(2, situacao(vo));
 		assertTrue(aviso.contains("De: Elisa Martins") && aviso.contains("Para: Carla Dias <carla.dias@renvovex.example>"), aviso);
+		assertEquals(1, vezes(aviso, "---- e-mail ----"), aviso);
 		assertEquals(3, situacao(saida2(() -> enviar(vo, CARLA, 3))));
 		assertEquals(6, situacao(saida2(() -> enviar(vo, ELISA, 6))));
 		assertEquals(List.of("Executar", "Devolver ao solicitante", "Cancelar"), acoes(vo));
 		aviso = saida(() -> enviar(vo, ELISA, 5));
 		assertEquals(5, situacao(vo));
 		assertTrue(aviso.contains(" executada") && aviso.contains("Para: Carla Dias"), aviso);
+		assertEquals(1, vezes(aviso, "---- e-mail ----"), aviso);
 		assertEquals(List.of(), acoes(vo));
 
 		List<String> passos = new ArrayList<>();
@@ -203,6 +207,10 @@ class JCSSolicitacaoLaudoTecnicoTest {
 		DatabaseFilter filtro = new DatabaseFilter();
 		filtro.setWhereClause(" WHERE FL_STATUS = 2");
 		assertEquals(List.of("1005"), coluna(control.obterListaHistoricoSolicitacaoLaudoTecnicoPorSolicitacaoLaudoTecnicoVO(vo, filtro), "NU_MATRICULA"));
+	}
+
+	private static int vezes(String saida, String texto) {
+		return saida.split(texto, -1).length - 1;
 	}
 
 	private SolicitacaoLaudoTecnicoVO saida2(Callable<SolicitacaoLaudoTecnicoVO> acao) throws Exception {
@@ -223,7 +231,9 @@ class JCSSolicitacaoLaudoTecnicoTest {
 
 		saida(() -> enviar(vo, AMBOS, 3));
 		assertThrows(GSMException.class, () -> enviar(vo, CARLA, 4));
-		assertEquals(4, situacao(saida2(() -> enviar(vo, AMBOS, 4))));
+		String aviso = saida(() -> enviar(vo, AMBOS, 4));
+		assertEquals(4, situacao(vo));
+		assertTrue(aviso.contains(" cancelada") && aviso.contains("De: Davi Rocha") && aviso.contains("Para: Carla Dias"), aviso);
 		assertThrows(GSMException.class, () -> enviar(vo, ELISA, 5));
 		assertEquals(4, situacao(control.obterSolicitacaoLaudoTecnico(vo)));
 	}
