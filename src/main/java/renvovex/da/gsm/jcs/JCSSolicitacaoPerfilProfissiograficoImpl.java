@@ -1009,9 +1009,9 @@ public class JCSSolicitacaoPerfilProfissiograficoImpl implements
 
 		if (bEhGrupoAposentadoria == false) {
 			if (bConcatenou) {
-				whereClause.append(" ) AND ( ");
+				whereClause.append(" ) AND (( ");
 			} else {
-				whereClause.append(" WHERE ( ");
+				whereClause.append(" WHERE (( ");
 			}
 
 			if (possuiPerfil(4, perfis) || possuiPerfil(3, perfis)
@@ -1067,6 +1067,7 @@ public class JCSSolicitacaoPerfilProfissiograficoImpl implements
 			whereClause.append(7).append(",");
 			whereClause.append(8);
 			whereClause.append(" ) ) ");
+			whereClause.append(" ) ");
 		} else {
 			if (bConcatenou) {
 				whereClause.append(" ) ");
@@ -1152,6 +1153,9 @@ public class JCSSolicitacaoPerfilProfissiograficoImpl implements
 				whereClause.append(whereClauseSolic.toString());
 				concatenou = true;
 			}
+		}
+		if (!concatenou) {
+			whereClause.append(" 1 = 0 ");
 		}
 		whereClause.append(" ) ");
 
@@ -1586,7 +1590,7 @@ public class JCSSolicitacaoPerfilProfissiograficoImpl implements
 			} else {
 				bConcatenou = true;
 			}
-			whereClause.append("TO_CHAR(GSM_SOLIC_PERFILPROF.DT_SOLIC_PERFILPROF, 'DD/MM/YYYY') >= ")
+			whereClause.append("TRUNC(GSM_SOLIC_PERFILPROF.DT_SOLIC_PERFILPROF) >= ")
 					.append("TO_DATE('")
 					.append(sdf.format(dataInicio)).append(
 						"','DD/MM/YYYY')");
@@ -1598,7 +1602,7 @@ public class JCSSolicitacaoPerfilProfissiograficoImpl implements
 			} else {
 				bConcatenou = true;
 			}
-			whereClause.append(" TO_CHAR(GSM_SOLIC_PERFILPROF.DT_SOLIC_PERFILPROF, 'DD/MM/YYYY') <= ")
+			whereClause.append(" TRUNC(GSM_SOLIC_PERFILPROF.DT_SOLIC_PERFILPROF) <= ")
 			.append("TO_DATE('")
 			.append(sdf.format(dataFim)).append("','DD/MM/YYYY')");
 			}
