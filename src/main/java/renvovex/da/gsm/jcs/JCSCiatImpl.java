@@ -926,7 +926,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 					" AND C.CD_EMPRESA_EMISSOR = ").append(emissor.getEmpresa().getCd_empresa()).append(
 					" AND C.FL_STATUS <> ").append(7).append(" AND C.FL_STATUS <> ").append(5).append(
 					") OR ( C.NU_MATRICULA_APROVADOR = ").append(emissor.getNu_matricula()).append(
-					" AND C.CD_EMPRESA_EMISSOR = ").append(emissor.getEmpresa().getCd_empresa()).append(
+					" AND C.CD_EMPRESA_APROVADOR = ").append(emissor.getEmpresa().getCd_empresa()).append(
 					" AND C.FL_STATUS <> ").append(7).append(" AND C.FL_STATUS <> ").append(5).append(") ");
 			concatenou = true;
 		}
@@ -945,8 +945,8 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 		}
 
 		// Closes the parenthesis opened by the first criterion. It runs only when some criterion
-		// was appended.
-		if (concatenou) {
+		// was appended and kept.
+		if (concatenou && filtroWhere.length() > 0) {
 			filtroWhere.append(") ");
 		}
 
@@ -1035,7 +1035,8 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 		// matches rows with FL_STATUS 1 or 3 that the user emitted, or any row where the user is
 		// the acidentado, or any row where the user is the aprovador. The structure is ( ( (status
 		// AND emissor) OR acidentado ) OR aprovador ). Both clbEmissor blocks below use the same
-		// test, so they run together and close the parentheses opened here.
+		// test, so they run together and close the parentheses opened here; without an identified
+		// user the else closes them with a condition no row meets.
 		filtroWhere.append("( ( (( FL_STATUS = ").append(1);
 		filtroWhere.append(" OR FL_STATUS = ").append(3);
 		filtroWhere.append(" ) AND (");
@@ -1060,6 +1061,8 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 			filtroWhere.append(" AND CD_EMPRESA_APROVADOR = ");
 			filtroWhere.append(clbEmissor.getEmpresa().getCd_empresa());
 			filtroWhere.append(" ) )");
+		} else {
+			filtroWhere.append(" 1 = 0 ) ) ) )");
 		}
 
 		if (databaseFilter != null) {

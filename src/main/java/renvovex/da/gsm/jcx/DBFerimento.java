@@ -5,6 +5,7 @@ import com.bea.control.DatabaseControl;
 import com.bea.control.DatabaseFilter;
 
 import renvovex.da.gsm.ciat.CiatVO;
+import renvovex.da.gsm.ciat.FerimentoVO;
 
 import javax.sql.RowSet;
 
@@ -12,6 +13,17 @@ public interface DBFerimento extends DatabaseControl, ControlExtension
 {
     static final long serialVersionUID = 1L;
 
+    @SQL(statement = "SELECT f.CD_CIAT, f.CD_TP_PARTE_CORPO FROM GSM_CIAT_FERIMENTO f"
+        + " {sql: filter.whereClause} {sql: ID_REGISTRO_FERIMENTO} f.CD_CIAT = {ID_CIAT.cd_ciat} {sql: IN_SOLU_ACEITA} {sql: filter.orderByClause}")
     public RowSet getListaFerimentoPorCiat(String ID_REGISTRO_FERIMENTO, String IN_SOLU_ACEITA, DatabaseFilter filter, CiatVO ID_CIAT);
 
+    @SQL(statement = "INSERT INTO GSM_CIAT_FERIMENTO (CD_CIAT, CD_TP_PARTE_CORPO)"
+        + " SELECT CD_CIAT, {vo.tipoParteCorpo.cd_tp_parte_corpo} FROM GSM_CIAT WHERE CD_CIAT = {vo.ciat.cd_ciat}"
+        + " AND NOT EXISTS (SELECT 1 FROM GSM_CIAT_FERIMENTO WHERE CD_CIAT = {vo.ciat.cd_ciat}"
+        + " AND CD_TP_PARTE_CORPO = {vo.tipoParteCorpo.cd_tp_parte_corpo})")
+    int inserirFerimento(FerimentoVO vo);
+
+    @SQL(statement = "DELETE FROM GSM_CIAT_FERIMENTO WHERE CD_CIAT = {vo.ciat.cd_ciat}"
+        + " AND CD_TP_PARTE_CORPO = {vo.tipoParteCorpo.cd_tp_parte_corpo}")
+    int excluirFerimento(FerimentoVO vo);
 }
