@@ -1,5 +1,7 @@
 package renvovex.da.gsm.ciat;
 
+import java.util.Date;
+
 import renvovex.da.gsm.geral.AreaLocalVO;
 import renvovex.da.gsm.geral.LocalVO;
 import renvovex.da.gsm.geral.SituacaoVO;
@@ -7,7 +9,7 @@ import renvovex.da.gsm.geral.SublocalVO;
 import renvovex.da.gsm.geral.TipoServicoVO;
 import renvovex.da.rh.colaborador.ColaboradorVO;
 import renvovex.da.tgi.geral.TGIEmpresaVO;
-LOCIMPORT
+import renvovex.som.SEQ.LocalizacaoG04VO;
 
 /**
  * A CIAT, an accident report (table GSM_CIAT). The people, the company and the location are
@@ -18,7 +20,7 @@ public class CiatVO implements java.io.Serializable {
 
 	private long cd_ciat;
 	private String nu_ciat;
-	private java.util.Date dt_ciat;
+	private Date dt_ciat;
 	private SituacaoVO situacao;
 	private ColaboradorVO emissor;
 	private ColaboradorVO acidentado;
@@ -26,7 +28,7 @@ public class CiatVO implements java.io.Serializable {
 	private ColaboradorVO testemunha2;
 	private ColaboradorVO colaboradorAprovador;
 	private TGIEmpresaVO empresa;
-	private LOCVO localizacao;
+	private LocalizacaoG04VO localizacao;
 	private AreaLocalVO areaLocal;
 	private LocalVO local;
 	private SublocalVO sublocal;
@@ -50,11 +52,11 @@ public class CiatVO implements java.io.Serializable {
 		this.nu_ciat = nu_ciat;
 	}
 
-	public java.util.Date getDt_ciat() {
+	public Date getDt_ciat() {
 		return dt_ciat;
 	}
 
-	public void setDt_ciat(java.util.Date dt_ciat) {
+	public void setDt_ciat(Date dt_ciat) {
 		this.dt_ciat = dt_ciat;
 	}
 
@@ -114,11 +116,11 @@ public class CiatVO implements java.io.Serializable {
 		this.empresa = empresa;
 	}
 
-	public LOCVO getLocalizacao() {
+	public LocalizacaoG04VO getLocalizacao() {
 		return localizacao;
 	}
 
-	public void setLocalizacao(LOCVO localizacao) {
+	public void setLocalizacao(LocalizacaoG04VO localizacao) {
 		this.localizacao = localizacao;
 	}
 

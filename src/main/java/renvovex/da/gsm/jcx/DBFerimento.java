@@ -13,7 +13,8 @@ public interface DBFerimento extends DatabaseControl, ControlExtension
 {
     static final long serialVersionUID = 1L;
 
-    @SQL(statement = "SELECT f.CD_CIAT, f.CD_TP_PARTE_CORPO FROM GSM_CIAT_FERIMENTO f"
+    @SQL(statement = "SELECT f.CD_CIAT, f.CD_TP_PARTE_CORPO, t.NM_TP_PARTE_CORPO FROM GSM_CIAT_FERIMENTO f"
+        + " JOIN GSM_TP_PARTE_CORPO t ON t.CD_TP_PARTE_CORPO = f.CD_TP_PARTE_CORPO"
         + " {sql: filter.whereClause} {sql: ID_REGISTRO_FERIMENTO} f.CD_CIAT = {ID_CIAT.cd_ciat} {sql: IN_SOLU_ACEITA} {sql: filter.orderByClause}")
     public RowSet getListaFerimentoPorCiat(String ID_REGISTRO_FERIMENTO, String IN_SOLU_ACEITA, DatabaseFilter filter, CiatVO ID_CIAT);
 

@@ -22,6 +22,8 @@ public interface DBIra extends DatabaseControl, ControlExtension
         + " {sql: DT_IRA} {sql: filter.whereClause} {sql: IN_SITUACAO} {sql: filter.orderByClause}")
     public RowSet getListaIra(String DT_IRA, String IN_SITUACAO, DatabaseFilter filter);
 
+    @SQL(statement = "SELECT i.CD_IRA, i.NU_IRA, i.DT_IRA, i.FL_STATUS FROM GSM_IRA i JOIN GSM_CIAT_IRA ci ON ci.CD_IRA = i.CD_IRA"
+        + " {sql: filter.whereClause} {sql: DS_HISTORICO} ci.CD_CIAT = {ID_CIAT.cd_ciat} {sql: IN_SOLU_ACEITA} {sql: filter.orderByClause}")
     public RowSet getListaIraPorCiat(String DS_HISTORICO, String IN_SOLU_ACEITA, DatabaseFilter filter, CiatVO ID_CIAT);
 
     @SQL(statement = "SELECT " + COLUNAS + ", NU_ANO AS ANO, NU_SEQUENCIAL AS NUMERO FROM GSM_IRA"

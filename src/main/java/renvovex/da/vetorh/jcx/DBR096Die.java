@@ -27,6 +27,8 @@ public interface DBR096Die extends DatabaseControl, ControlExtension {
      * @param filter
      * @return RowSet
      */
+    @SQL(statement = "SELECT eu.CD_CIAT, r.CODEPI, r.DESEPI FROM R096EPI r, GSM_CIAT_EPI_UTILIZADO eu"
+        + " {sql: whereClause} {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
     RowSet getListaEpiUtilizadoPorCiat(String whereClause, String orderByClause,
             DatabaseFilter filter);
 

@@ -58,6 +58,9 @@ public interface DBR096Epi extends DatabaseControl, ControlExtension {
      * @param vo
      * @return Objeto de ResultSet.
      */
+    @SQL(statement = "SELECT c.CD_CIAT, c.NU_CIAT, r.CODEPI, r.DESEPI FROM GSM_CIAT c"
+        + " JOIN GSM_CIAT_EPI_RECOMENDADO er ON er.CD_CIAT = c.CD_CIAT JOIN R096EPI r ON r.CODEPI = er.CODEPI"
+        + " {sql: filter.whereClause} {sql: w} c.CD_CIAT = {vo.cd_ciat} {sql: o} {sql: filter.orderByClause}")
     RowSet getListaEpiRecomendadoPorCiat(DatabaseFilter filter, String w,
             String o, CiatVO vo);
 

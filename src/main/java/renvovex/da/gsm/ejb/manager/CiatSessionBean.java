@@ -29,6 +29,7 @@ import renvovex.da.rh.colaborador.ColaboradorVO;
 import renvovex.da.tgi.geral.TGIEmpresaVO;
 import renvovex.da.vetorh.R096DieVO;
 import renvovex.da.vetorh.R096EpiVO;
+import renvovex.som.SEQ.LocalizacaoG04VO;
 
 /**
  * Saves, reads and deletes CIATs, moves them through their situations with a history row on each
@@ -133,8 +134,8 @@ public class CiatSessionBean implements SessionBean {
 				vo.getEmpresa().setCd_empresa(rs.getInt("CD_EMPRESA"));
 			}
 			if (rs.getObject("ID_LOCALIZACAO") != null) {
-				vo.setLocalizacao(new LOCVO());
-				vo.getLocalizacao().setId_localizacao(rs.getLong("ID_LOCALIZACAO"));
+				vo.setLocalizacao(new LocalizacaoG04VO());
+				vo.getLocalizacao().setId_localizacao(rs.getInt("ID_LOCALIZACAO"));
 			}
 			if (rs.getObject("CD_AREA_LOCAL") != null) {
 				vo.setAreaLocal(new AreaLocalVO());
@@ -148,9 +149,9 @@ public class CiatSessionBean implements SessionBean {
 				vo.setSublocal(new SublocalVO());
 				vo.getSublocal().setCd_localizacao(rs.getLong("CD_SUBLOCAL"));
 			}
-			if (rs.getObject("CD_TIPO_SERVICO") != null) {
+			if (rs.getObject("CD_TP_SERVICO") != null) {
 				vo.setTipoServico(new TipoServicoVO());
-				vo.getTipoServico().setCd_tipo_servico(rs.getLong("CD_TIPO_SERVICO"));
+				vo.getTipoServico().setCd_tp_servico(rs.getLong("CD_TP_SERVICO"));
 			}
 			if (rs.getObject("CD_AGENTE_CAUSADOR") != null) {
 				vo.setAgenteCausador(new AgenteCausadorVO());
