@@ -34,7 +34,20 @@ public interface DBHistorico extends DatabaseControl, ControlExtension
         + " (SELECT CD_HISTORICO FROM GSM_IRA_HISTORICO WHERE CD_IRA = {ira.cd_ira})")
     int excluirHistoricoPorIra(IraVO ira);
 
+    /** DS_HISTORICO is " WHERE ", or " AND " after the filter's own where clause: the CIAT condition follows it. */
+    @SQL(statement = "SELECT h.CD_HISTORICO, h.DS_HISTORICO, h.DT_HISTORICO, h.HH_HISTORICO, h.CD_EMPRESA, h.NU_MATRICULA, ch.FL_STATUS"
+        + " FROM GSM_HISTORICO h JOIN GSM_CIAT_HISTORICO ch ON ch.CD_HISTORICO = h.CD_HISTORICO"
+        + " {sql: dbf.whereClause} {sql: DS_HISTORICO} ch.CD_CIAT = {CT_CIAT.cd_ciat} {sql: IN_SOLU_ACEITA} {sql: dbf.orderByClause}")
     public RowSet getListaHistoricoPorCiat(DatabaseFilter dbf,String DS_HISTORICO, String IN_SOLU_ACEITA, CiatVO CT_CIAT);
+
+    /** Links the history row to the CIAT, with the situation the CIAT is in. */
+    @SQL(statement = "INSERT INTO GSM_CIAT_HISTORICO (CD_CIAT, CD_HISTORICO, FL_STATUS)"
+        + " VALUES ({ciat.cd_ciat}, {historico.cd_historico}, {ciat.situacao.cd_situacao})")
+    void inserirCiatHistorico(CiatVO ciat, HistoricoVO historico);
+
+    @SQL(statement = "DELETE FROM GSM_HISTORICO WHERE CD_HISTORICO IN"
+        + " (SELECT CD_HISTORICO FROM GSM_CIAT_HISTORICO WHERE CD_CIAT = {ciat.cd_ciat})")
+    int excluirHistoricoPorCiat(CiatVO ciat);
 
     @SQL(statement = "SELECT SEQ_HISTORICO.NEXTVAL FROM DUAL")
     long obterProximoCdHistorico();

@@ -167,8 +167,9 @@ public class CiatSessionBean implements SessionBean {
 		}
 	}
 
-	/** Deletes the CIAT; its link rows go with it. */
+	/** Deletes the CIAT with its history rows; its link rows go with it. */
 	public void eliminarCiat(CiatVO ciatVO) {
+		dBHistorico.excluirHistoricoPorCiat(ciatVO);
 		dBCiat.excluirCiat(ciatVO);
 	}
 
@@ -264,7 +265,15 @@ public class CiatSessionBean implements SessionBean {
 
 	/** The history row of the CIAT in its situation: responsavel, date and time of now. */
 	private void gravarHistorico(CiatVO ciatVO, HistoricoVO historicoVO) {
-		HISTORICO
+		if (historicoVO == null) {
+			historicoVO = new HistoricoVO();
+		}
+		Date agora = new Date();
+		historicoVO.setCd_historico(dBHistorico.obterProximoCdHistorico());
+		historicoVO.setDt_historico(agora);
+		historicoVO.setHh_historico(agora);
+		dBHistorico.inserirHistorico(historicoVO);
+		dBHistorico.inserirCiatHistorico(ciatVO, historicoVO);
 	}
 
 	private static ColaboradorVO colaborador(RowSet rs, String papel) throws SQLException {
