@@ -9,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +31,7 @@ import renvovex.da.gsm.geral.SituacaoVO;
 import renvovex.da.gsm.geral.SublocalVO;
 import renvovex.da.gsm.infra.GSMException;
 import renvovex.da.gsm.ira.IraVO;
+import renvovex.da.gsm.jcx.DBIra;
 import renvovex.da.rh.colaborador.ColaboradorVO;
 import renvovex.da.tgi.geral.TGIEmpresaVO;
 import renvovex.da.vetorh.R096DieVO;
@@ -69,9 +69,10 @@ class JCSCiatTest {
 		return ciat;
 	}
 
-	private static HistoricoVO historico(ColaboradorVO responsavel, String texto) {
+	/** The responsavel is the user of the screen, as loaded there. */
+	private static HistoricoVO historico(ColaboradorVO responsavel, String texto) throws Exception {
 		HistoricoVO historico = new HistoricoVO();
-		historico.setResponsavel(responsavel);
+		historico.setResponsavel(ControlContainer.factory(JCSGSMObterColaboradorFactory.class).create().obterDadosColaborador(responsavel));
 		historico.setDs_historico(texto);
 		return historico;
 	}
@@ -140,7 +141,7 @@ class JCSCiatTest {
 		chave.setCd_ciat(ciat.getCd_ciat());
 		CiatVO lida = control.obterCiat(chave);
 		assertEquals(ciat.getNu_ciat(), lida.getNu_ciat());
-		assertEquals("Ana Paula Souza", lida.getEmissor().getNome());
+		assertEquals("Ana Souza", lida.getEmissor().getNome());
 		assertEquals("Fabio Nunes", lida.getAcidentado().getNome());
 		assertEquals("Bruno Lima", lida.getTestemunha1().getNome());
 		assertNull(lida.getTestemunha2());
@@ -170,35 +171,35 @@ class JCSCiatTest {
 		// and the aprovador one copy
 		assertTrue(aviso.contains("Para: Bruno Lima <bruno.lima@renvovex.example>"), aviso);
 		assertTrue(aviso.contains("Para: Carla Dias <carla.dias@renvovex.example>"), aviso);
-		assertTrue(aviso.contains("De: Ana Paula Souza"), aviso);
+		assertTrue(aviso.contains("De: Ana Souza"), aviso);
 		assertEquals(List.of(4, 3), acoes(control.obterListaAcao(ciat)));
 
 		CiatVO chave = new CiatVO();
 		chave.setCd_ciat(ciat.getCd_ciat());
-		ciat = control.obterCiat(chave);
-		aviso = enviar(ciat, historico(BRUNO, "aprovado"));
-		assertEquals(4, situacao(ciat));
+		CiatVO lida = control.obterCiat(chave);
+		aviso = enviar(lida, historico(BRUNO, "aprovado"));
+		assertEquals(4, situacao(lida));
 		assertTrue(aviso.contains("De: Bruno Lima") && aviso.contains("Para: Elisa Martins"), aviso);
 
-		ciat.setSituacao(control.obterSituacao(3));
-		aviso = enviar(ciat, historico(ELISA, "faltam dados"));
-		assertEquals(3, situacao(ciat));
-		assertTrue(aviso.contains("De: Elisa Martins") && aviso.contains("Para: Ana Paula Souza"), aviso);
+		lida.setSituacao(control.obterSituacao(3));
+		aviso = enviar(lida, historico(ELISA, "faltam dados"));
+		assertEquals(3, situacao(lida));
+		assertTrue(aviso.contains("De: Elisa Martins") && aviso.contains("Para: Ana Souza"), aviso);
 
 		// from "returned" only the send to the managers is open
-		ciat.setSituacao(control.obterSituacao(7));
-		GSMException erro = assertThrows(GSMException.class, () -> control.enviarCiat(ciat, historico(ELISA, "x")));
+		lida.setSituacao(control.obterSituacao(7));
+		GSMException erro = assertThrows(GSMException.class, () -> control.enviarCiat(lida, historico(ELISA, "x")));
 		assertTrue(erro.getMessage().startsWith("GSM0062"));
 		assertEquals(3, situacao(control.obterCiat(chave)));
 
-		ciat.setSituacao(null);
-		enviar(ciat, historico(ANA, "reenviado"));
-		enviar(ciat, historico(BRUNO, "aprovado de novo"));
-		aviso = enviar(ciat, historico(ELISA, "concluido"));
-		assertEquals(7, situacao(ciat));
-		assertTrue(aviso.contains("finalizado") && aviso.contains("Para: Ana Paula Souza"), aviso);
-		assertEquals(List.of(), acoes(control.obterListaAcao(ciat)));
-		assertThrows(GSMException.class, () -> control.enviarCiat(ciat, historico(ELISA, "x")));
+		lida.setSituacao(null);
+		enviar(lida, historico(ANA, "reenviado"));
+		enviar(lida, historico(BRUNO, "aprovado de novo"));
+		aviso = enviar(lida, historico(ELISA, "concluido"));
+		assertEquals(7, situacao(lida));
+		assertTrue(aviso.contains("finalizado") && aviso.contains("Para: Ana Souza"), aviso);
+		assertEquals(List.of(), acoes(control.obterListaAcao(lida)));
+		assertThrows(GSMException.class, () -> control.enviarCiat(lida, historico(ELISA, "x")));
 
 		RowSet historicos = control.obterListaHistoricoPorCiat(chave, null);
 		List<String> linhas = new ArrayList<>();
@@ -232,11 +233,12 @@ class JCSCiatTest {
 		FerimentoVO ferimento = new FerimentoVO();
 		ferimento.setCiat(ciat);
 		ferimento.setTipoParteCorpo(new TipoParteCorpoVO());
-		ferimento.getTipoParteCorpo().setCd_tp_parte_corpo(TIPO);
+		ferimento.getTipoParteCorpo().setNm_tp_parte_corpo("Mao " + area);
+		ControlContainer.factory(JCSTipoParteCorpoFactory.class).create().atualizarTipoParteCorpo(ferimento.getTipoParteCorpo());
 		control.addCiatFerimento(ferimento);
-		assertEquals(List.of(String.valueOf(TIPO)), coluna(control.obterListaFerimentoPorCiat(ciat, null), "CD_TP_PARTE_CORPO"));
+		assertEquals(List.of("Mao " + area), coluna(control.obterListaFerimentoPorCiat(ciat, null), "NM_TP_PARTE_CORPO"));
 		control.delCiatFerimento(ferimento);
-		assertEquals(List.of(), coluna(control.obterListaFerimentoPorCiat(ciat, null), "CD_TP_PARTE_CORPO"));
+		assertEquals(List.of(), coluna(control.obterListaFerimentoPorCiat(ciat, null), "NM_TP_PARTE_CORPO"));
 
 		R096EpiVO capacete = new R096EpiVO();
 		capacete.setCodEpi(10);
@@ -253,11 +255,20 @@ class JCSCiatTest {
 		control.delCiatEpiUtilizadoTodos(ciat);
 		assertEquals(List.of(), coluna(control.obterListaEpiUtilizadoPorCiat(ciat, null), "DESEPI"));
 
-		IraVO ira = IRA;
+		DBIra iras = ControlContainer.create(DBIra.class);
+		IraVO ira = new IraVO();
+		ira.setCd_ira(iras.obterProximoCdIra());
+		iras.inserirIra(ira, 2026, 0);
 		control.addCiatIra(ciat, ira);
 		assertEquals(List.of(String.valueOf(ira.getCd_ira())), coluna(control.obterListaIraPorCiat(ciat, null), "CD_IRA"));
 		control.delCiatIra(ciat, ira);
 		assertEquals(List.of(), coluna(control.obterListaIraPorCiat(ciat, null), "CD_IRA"));
+	}
+
+	private static R096DieVO usado(long codEpi) {
+		R096DieVO epi = new R096DieVO();
+		epi.setCodEpi(codEpi);
+		return epi;
 	}
 
 	@Test
@@ -293,5 +304,38 @@ class JCSCiatTest {
 		DatabaseFilter filtro = new DatabaseFilter();
 		filtro.setWhereClause(" WHERE c.CD_AREA_LOCAL = " + area + " AND c.FL_STATUS = 1");
 		assertEquals(List.of(um), coluna(control.obterListaCiat(dois, null, areaLocal, null, null, null, null, null, null, filtro), "NU_CIAT"));
+	}
+
+	@Test
+	void listaPorPerfil() throws Exception {
+		JCSGSMObterColaborador pessoas = ControlContainer.factory(JCSGSMObterColaboradorFactory.class).create();
+		ColaboradorVO ana = pessoas.obterDadosColaborador(ANA), bruno = pessoas.obterDadosColaborador(BRUNO),
+				elisa = pessoas.obterDadosColaborador(ELISA);
+		assertEquals(List.of(1, 4, 3, 1), List.of(control.verificaTipoColaborador(ana), control.verificaTipoColaborador(bruno),
+				control.verificaTipoColaborador(elisa), control.verificaTipoColaborador(null)));
+		assertTrue(control.verificaColaboradores(ana, pessoas.obterDadosColaborador(ANA)));
+		assertFalse(control.verificaColaboradores(ana, pessoas.obterDadosColaborador(FABIO)));
+		assertFalse(control.verificaColaboradores(ana, bruno));
+
+		String rascunhoDaAna = control.atualizarCiat(nova(ANA, null, null)).getNu_ciat();
+		CiatVO acidenteDaAna = nova(FABIO, ANA, null);
+		enviar(acidenteDaAna, historico(FABIO, "enviado"));
+		CiatVO aprovada = nova(FABIO, ELISA, null);
+		enviar(aprovada, historico(FABIO, "enviado"));
+		enviar(aprovada, historico(BRUNO, "aprovado"));
+		String rascunhoDoFabio = control.atualizarCiat(nova(FABIO, null, null)).getNu_ciat();
+		List<String> minhas = List.of(rascunhoDaAna, acidenteDaAna.getNu_ciat(), aprovada.getNu_ciat(), rascunhoDoFabio);
+		AreaLocalVO areaLocal = acidenteDaAna.getAreaLocal();
+
+		assertEquals(List.of(acidenteDaAna.getNu_ciat(), rascunhoDaAna),
+				coluna(control.obterListaCiatPorColaborador(null, null, areaLocal, null, null, null, null, ana, true, null), "NU_CIAT"));
+		List<String> doGerente = coluna(control.obterListaCiatPorColaborador(null, null, areaLocal, null, null, null, null, bruno, true, null), "NU_CIAT");
+		doGerente.retainAll(minhas);
+		assertEquals(List.of(acidenteDaAna.getNu_ciat()), doGerente);
+		assertEquals(List.of(aprovada.getNu_ciat()),
+				coluna(control.obterListaCiatPorColaborador(null, null, areaLocal, null, null, null, null, elisa, true, null), "NU_CIAT"));
+		assertEquals(4, coluna(control.obterListaCiatPorColaborador(null, null, areaLocal, null, null, null, null, bruno, false, null), "NU_CIAT").size());
+		// without a known user there is nothing of their own to list
+		assertEquals(List.of(), coluna(control.obterListaCiatPorColaborador(null, null, areaLocal, null, null, null, null, null, true, null), "NU_CIAT"));
 	}
 }
