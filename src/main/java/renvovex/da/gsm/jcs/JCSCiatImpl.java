@@ -384,7 +384,8 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 										// The aprovador gets one extra copy, at most once per
 										// call, and only when the aprovador's matricula differs
 										// from the current manager's. The comparison uses
-										// matricula alone, not the company. A CIAT without aprovador gets none.
+										// matricula alone, not the company. A CIAT without
+										// aprovador gets none.
 										if (enviouEmailAprovador != 1 && ciatVO.getColaboradorAprovador() != null
 												&& ciatVO.getColaboradorAprovador().getNu_matricula() != destinatarioVOAux
 														.getNu_matricula()) {

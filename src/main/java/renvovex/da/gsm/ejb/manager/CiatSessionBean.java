@@ -17,7 +17,6 @@ import renvovex.da.gsm.geral.AcaoVO;
 import renvovex.da.gsm.geral.AreaLocalVO;
 import renvovex.da.gsm.geral.HistoricoVO;
 import renvovex.da.gsm.geral.LocalVO;
-import renvovex.da.gsm.geral.SituacaoVO;
 import renvovex.da.gsm.geral.SublocalVO;
 import renvovex.da.gsm.geral.TipoServicoVO;
 import renvovex.da.gsm.geral.home.SituacaoHome;
