@@ -1050,6 +1050,10 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 			}
 		}
 
+		/** Sem perfil com pendencias: nenhuma solicitacao */
+		if (!concatenou) {
+			whereClause.append(" 1 = 0 ");
+		}
 		whereClause.append(" ) ");
 
 		/** Trata as clausulas informadas no filtro */
