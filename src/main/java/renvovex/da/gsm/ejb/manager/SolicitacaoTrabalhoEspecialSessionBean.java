@@ -167,7 +167,7 @@ public class SolicitacaoTrabalhoEspecialSessionBean implements SessionBean {
 		if (historico.getResponsavel() == null) {
 			historico.setResponsavel(usuario);
 		}
-		Date agora = new Date();
+		Date agora = new Date(System.currentTimeMillis() / 1000 * 1000);
 		historico.setCd_historico(dBHistoricoSolicitacaoTrabalhoEspecial.obterProximoCdHistoricoSolicitacaoTrabalhoEspecial());
 		historico.setSituacao(solicitacao.getSituacao());
 		historico.setDt_historico(agora);
