@@ -1081,11 +1081,11 @@ public class JCSIraImpl implements JCSIra, ControlSource {
 
    /**
     * Unlike carregaDadosExternosIra, this resolves the emitter and relator without checking their
-    * keys and without the obterListaRamalTelefonicoColaborador step. The session result must not
-    * be null.
+    * keys and without the obterListaRamalTelefonicoColaborador step. An unknown number gives null.
     */
    public IraVO obterIraPorNuIra(IraVO iraVO) throws Exception{
       iraVO = ((IraSessionRemote)eJBIraSession).obterIraPorNuIra(iraVO);
+      if (iraVO == null) return null;
       ColaboradorVO emissor;
       ColaboradorVO relator;
 
@@ -1157,7 +1157,7 @@ public class JCSIraImpl implements JCSIra, ControlSource {
     *
     * retorna 1 - perfil que não pertence a um grupo
     * retorna 2 - perfil CIPA
-    * retorna 3 - perfil encontrado na segunda consulta ao LDAP
+    * retorna 3 - perfil do servico regional, encontrado na segunda consulta ao LDAP
     */
    public int verificaTipoColaborador(ColaboradorVO colaborador) throws Exception {
       int i;
@@ -1186,7 +1186,7 @@ public class JCSIraImpl implements JCSIra, ControlSource {
       }else{
          i = 0;
       
-         listaMembroGrupoLDAP = jCSGrupoLDAP.obtemListaLoginPorNomeGrupo(CIPA_GRUPO); 
+         listaMembroGrupoLDAP = jCSGrupoLDAP.obtemListaLoginPorNomeGrupo(SERVICO_REGIONAL_GRUPO); 
                                                
          while (!achou && (i < listaMembroGrupoLDAP.length)){
             MemberGrupoLDAPVO membro = listaMembroGrupoLDAP[i];
