@@ -21,13 +21,14 @@ public interface DBHistorico extends DatabaseControl, ControlExtension
     public RowSet getListaHistorico(String DS_HISTORICO, String IN_SOLU_ACEITA, DatabaseFilter filter);
 
     /** DS_HISTORICO is " WHERE ", or " AND " after the filter's own where clause: the IRA condition follows it. */
-    @SQL(statement = "SELECT h.CD_HISTORICO, h.DS_HISTORICO, h.DT_HISTORICO, h.HH_HISTORICO, h.CD_EMPRESA, h.NU_MATRICULA"
-        + " FROM GSM_HISTORICO h {sql: dbf.whereClause} {sql: DS_HISTORICO}"
-        + " h.CD_HISTORICO IN (SELECT CD_HISTORICO FROM GSM_IRA_HISTORICO WHERE CD_IRA = {CT_IRA.cd_ira})"
-        + " {sql: IN_SOLU_ACEITA} {sql: dbf.orderByClause}")
+    @SQL(statement = "SELECT h.CD_HISTORICO, h.DS_HISTORICO, h.DT_HISTORICO, h.HH_HISTORICO, h.CD_EMPRESA, h.NU_MATRICULA, ih.FL_STATUS"
+        + " FROM GSM_HISTORICO h JOIN GSM_IRA_HISTORICO ih ON ih.CD_HISTORICO = h.CD_HISTORICO"
+        + " {sql: dbf.whereClause} {sql: DS_HISTORICO} ih.CD_IRA = {CT_IRA.cd_ira} {sql: IN_SOLU_ACEITA} {sql: dbf.orderByClause}")
     public RowSet getListaHistoricoPorIra(DatabaseFilter dbf,String DS_HISTORICO, String IN_SOLU_ACEITA, IraVO CT_IRA);
 
-    @SQL(statement = "INSERT INTO GSM_IRA_HISTORICO (CD_IRA, CD_HISTORICO) VALUES ({ira.cd_ira}, {historico.cd_historico})")
+    /** Links the history row to the IRA, with the situation the IRA is in. */
+    @SQL(statement = "INSERT INTO GSM_IRA_HISTORICO (CD_IRA, CD_HISTORICO, FL_STATUS)"
+        + " VALUES ({ira.cd_ira}, {historico.cd_historico}, {ira.situacao.cd_situacao})")
     void inserirIraHistorico(IraVO ira, HistoricoVO historico);
 
     @SQL(statement = "DELETE FROM GSM_HISTORICO WHERE CD_HISTORICO IN"

@@ -85,7 +85,10 @@ public class IraSessionBean implements SessionBean {
 		return calendario.getTime();
 	}
 
-	/** A new form gets its code, its number in this year and the draft situation, else it is updated. */
+	/**
+	 * A new form gets its code, its number in this year and the draft situation, else it is updated
+	 * and keeps its stored situation.
+	 */
 	public IraVO atualizarIra(IraVO iraVO) {
 		iraVO.setDt_ira(dia(iraVO.getDt_ira()));
 		if (iraVO.getCd_ira() == 0) {
@@ -97,6 +100,7 @@ public class IraSessionBean implements SessionBean {
 			dBIra.inserirIra(iraVO, ano, sequencial);
 		} else {
 			dBIra.alterarIra(iraVO);
+			iraVO.setSituacao(new SituacaoHome().findByPrimaryKey(situacaoGravada(iraVO)));
 		}
 		return iraVO;
 	}
