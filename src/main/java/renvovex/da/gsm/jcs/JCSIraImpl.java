@@ -140,7 +140,7 @@ public class JCSIraImpl implements JCSIra, ControlSource {
           || (remetente.getEmail().trim().equals(""))      
          )
       {
-         System.out.println("---- Nao foi encontrado o email do Remetente do usuario " + historicoVO.getResponsavel().getLogon_Unico().trim());
+         System.out.println("---- Nao foi encontrado o email do Remetente do usuario " + (historicoVO.getResponsavel() == null ? null : historicoVO.getResponsavel().getLogon_Unico()));
       }else{
          emailVO.setRemetente(
             remetente.getNome()

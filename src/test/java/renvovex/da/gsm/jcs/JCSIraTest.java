@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -206,7 +207,11 @@ class JCSIraTest {
 		assertEquals(4, control.obterIra(chave(ira)).getSituacao().getCd_situacao());
 
 		assertEquals(3, enviar(ira, 3).getSituacao().getCd_situacao());
-		assertEquals(4, enviar(ira, 0).getSituacao().getCd_situacao());
+		// a responsible who cannot be identified is dropped; the send goes on without a sender
+		ira.setSituacao(null);
+		HistoricoVO semResponsavel = historico("sem responsavel");
+		semResponsavel.setResponsavel(new ColaboradorVO());
+		assertEquals(4, control.enviarIra(ira, semResponsavel).getSituacao().getCd_situacao());
 		assertEquals(8, enviar(ira, 0).getSituacao().getCd_situacao());
 		assertEquals(7, enviar(ira, 0).getSituacao().getCd_situacao());
 		assertTrue(aviso.contains("foi finalizado"), aviso);
@@ -218,7 +223,7 @@ class JCSIraTest {
 		RowSet historicos = control.obterListaHistoricoPorIra(ira, porCodigo);
 		assertEquals(List.of("4", "3", "4", "8", "7", "7"), coluna(historicos, "FL_STATUS"));
 		historicos.beforeFirst();
-		assertEquals(List.of("1001", "1001", "1001", "1001", "1001", "1001"), coluna(historicos, "NU_MATRICULA"));
+		assertEquals(Arrays.asList("1001", "1001", null, "1001", "1001", "1001"), coluna(historicos, "NU_MATRICULA"));
 	}
 
 	@Test
