@@ -1,8 +1,13 @@
 package renvovex.da.gsm.ejb.manager;
 
+import static renvovex.da.gsm.ejb.manager.RegrasSessao.colaborador;
+import static renvovex.da.gsm.ejb.manager.RegrasSessao.contem;
+import static renvovex.da.gsm.ejb.manager.RegrasSessao.hoje;
+import static renvovex.da.gsm.ejb.manager.RegrasSessao.mesmaPessoa;
+import static renvovex.da.gsm.ejb.manager.RegrasSessao.possuiPerfil;
+
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -22,7 +27,6 @@ import renvovex.da.gsm.solicitacoes.analiseProjeto.SolicitacaoAnaliseProjetoVO;
 import renvovex.da.gsm.solicitacoes.analiseProjeto.home.SituacaoSolicitacaoAnaliseProjetoHome;
 import renvovex.da.rh.colaborador.ColaboradorVO;
 import renvovex.da.tgi.geral.TGIAreaResponsabilidadeVO;
-import renvovex.da.tgi.geral.TGIEmpresaVO;
 
 /**
  * Saves, reads, sends on and deletes project analysis requests, with their attachments and history
@@ -230,60 +234,8 @@ public class SolicitacaoAnaliseProjetoSessionBean implements SessionBean {
 		return acoes.toArray(new AcaoVO[acoes.size()]);
 	}
 
-	private static boolean contem(AcaoVO[] acoes, int codigo) {
-		for (AcaoVO acao : acoes) {
-			if (acao.getCd_acao() == codigo) {
-				return true;
-			}
-		}
-		return false;
-	}
-
-	private static boolean possuiPerfil(int perfil, Integer[] perfis) {
-		if (perfis != null) {
-			for (Integer p : perfis) {
-				if (p != null && p.intValue() == perfil) {
-					return true;
-				}
-			}
-		}
-		return false;
-	}
-
-	private static boolean identificado(ColaboradorVO colaborador) {
-		return colaborador != null && colaborador.getNu_matricula() > 0 && colaborador.getEmpresa() != null
-				&& colaborador.getEmpresa().getCd_empresa() > 0;
-	}
-
-	private static boolean mesmaPessoa(ColaboradorVO a, ColaboradorVO b) {
-		return identificado(a) && identificado(b) && a.getNu_matricula() == b.getNu_matricula()
-				&& a.getEmpresa().getCd_empresa() == b.getEmpresa().getCd_empresa();
-	}
-
-	/** A colaborador holding its keys from the two columns, or null when the matricula is empty. */
-	private static ColaboradorVO colaborador(RowSet linha, String matricula, String empresa) throws SQLException {
-		if (linha.getObject(matricula) == null) {
-			return null;
-		}
-		ColaboradorVO colaborador = new ColaboradorVO();
-		colaborador.setNu_matricula(linha.getInt(matricula));
-		TGIEmpresaVO tgiEmpresa = new TGIEmpresaVO();
-		tgiEmpresa.setCd_empresa(linha.getInt(empresa));
-		colaborador.setEmpresa(tgiEmpresa);
-		return colaborador;
-	}
-
 	private static SituacaoVO situacao(int codigo) {
 		return new SituacaoSolicitacaoAnaliseProjetoHome().findByPrimaryKey(codigo);
-	}
-
-	private static Date hoje() {
-		Calendar hoje = Calendar.getInstance();
-		hoje.set(Calendar.HOUR_OF_DAY, 0);
-		hoje.set(Calendar.MINUTE, 0);
-		hoje.set(Calendar.SECOND, 0);
-		hoje.set(Calendar.MILLISECOND, 0);
-		return hoje.getTime();
 	}
 
 	public void setSessionContext(SessionContext ctx) {

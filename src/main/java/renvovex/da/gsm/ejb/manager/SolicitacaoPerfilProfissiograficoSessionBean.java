@@ -1,8 +1,14 @@
 package renvovex.da.gsm.ejb.manager;
 
+import static renvovex.da.gsm.ejb.manager.RegrasSessao.colaborador;
+import static renvovex.da.gsm.ejb.manager.RegrasSessao.contem;
+import static renvovex.da.gsm.ejb.manager.RegrasSessao.hoje;
+import static renvovex.da.gsm.ejb.manager.RegrasSessao.mesmaArea;
+import static renvovex.da.gsm.ejb.manager.RegrasSessao.mesmaPessoa;
+import static renvovex.da.gsm.ejb.manager.RegrasSessao.possuiPerfil;
+
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -22,7 +28,6 @@ import renvovex.da.gsm.solicitacoes.docAposentadoria.TipoPerfilProfissiograficoV
 import renvovex.da.gsm.solicitacoes.docAposentadoria.home.SituacaoSolicitacaoPerfilProfissiograficoHome;
 import renvovex.da.rh.colaborador.ColaboradorVO;
 import renvovex.da.tgi.geral.TGIAreaResponsabilidadeVO;
-import renvovex.da.tgi.geral.TGIEmpresaVO;
 
 /**
  * Saves, reads, sends on and deletes professional profile requests, with their activities and
@@ -275,70 +280,8 @@ public class SolicitacaoPerfilProfissiograficoSessionBean implements SessionBean
 		return solicitacao.getSituacao() == null ? EM_ELABORACAO : solicitacao.getSituacao().getCd_situacao();
 	}
 
-	private static boolean contem(AcaoVO[] acoes, int codigo) {
-		for (AcaoVO acao : acoes) {
-			if (acao.getCd_acao() == codigo) {
-				return true;
-			}
-		}
-		return false;
-	}
-
-	private static boolean possuiPerfil(int perfil, Integer[] perfis) {
-		if (perfis != null) {
-			for (Integer p : perfis) {
-				if (p != null && p.intValue() == perfil) {
-					return true;
-				}
-			}
-		}
-		return false;
-	}
-
-	private static boolean identificado(ColaboradorVO colaborador) {
-		return colaborador != null && colaborador.getNu_matricula() > 0 && colaborador.getEmpresa() != null
-				&& colaborador.getEmpresa().getCd_empresa() > 0;
-	}
-
-	private static boolean mesmaPessoa(ColaboradorVO a, ColaboradorVO b) {
-		return identificado(a) && identificado(b) && a.getNu_matricula() == b.getNu_matricula()
-				&& a.getEmpresa().getCd_empresa() == b.getEmpresa().getCd_empresa();
-	}
-
-	private static boolean mesmaArea(TGIAreaResponsabilidadeVO a, TGIAreaResponsabilidadeVO b) {
-		return a != null && b != null && a.getCd_area() != null && a.getCd_area().trim().equals(texto(b.getCd_area()))
-				&& a.getId_area() != null && a.getId_area().trim().equals(texto(b.getId_area()))
-				&& a.getCd_versao() != null && a.getCd_versao().trim().equals(texto(b.getCd_versao()));
-	}
-
-	private static String texto(String s) {
-		return s == null ? null : s.trim();
-	}
-
-	/** A colaborador holding its keys from the two columns, or null when the matricula is empty. */
-	private static ColaboradorVO colaborador(RowSet linha, String matricula, String empresa) throws SQLException {
-		if (linha.getObject(matricula) == null) {
-			return null;
-		}
-		ColaboradorVO colaborador = new ColaboradorVO();
-		colaborador.setNu_matricula(linha.getInt(matricula));
-		TGIEmpresaVO tgiEmpresa = new TGIEmpresaVO();
-		tgiEmpresa.setCd_empresa(linha.getInt(empresa));
-		colaborador.setEmpresa(tgiEmpresa);
-		return colaborador;
-	}
-
 	private static SituacaoVO situacao(int codigo) {
 		return new SituacaoSolicitacaoPerfilProfissiograficoHome().findByPrimaryKey(codigo);
-	}
-
-	private static Date hoje() {
-		Calendar hoje = Calendar.getInstance();
-		hoje.set(Calendar.HOUR_OF_DAY, 0);
-		hoje.set(Calendar.MINUTE, 0);
-		hoje.set(Calendar.SECOND, 0);
-		hoje.set(Calendar.MILLISECOND, 0);
-		return hoje.getTime();
 	}
 
 	public void setSessionContext(SessionContext ctx) {
