@@ -75,4 +75,16 @@ final class RegrasSessao {
 		hoje.set(Calendar.MILLISECOND, 0);
 		return hoje.getTime();
 	}
+
+	/** The area of the row's CD_AREA, ID_AREA and CD_VERSAO columns, or null when CD_AREA is empty. */
+	static TGIAreaResponsabilidadeVO area(RowSet linha) throws SQLException {
+		if (linha.getString("CD_AREA") == null) {
+			return null;
+		}
+		TGIAreaResponsabilidadeVO area = new TGIAreaResponsabilidadeVO();
+		area.setCd_area(linha.getString("CD_AREA"));
+		area.setId_area(linha.getString("ID_AREA"));
+		area.setCd_versao(linha.getString("CD_VERSAO"));
+		return area;
+	}
 }

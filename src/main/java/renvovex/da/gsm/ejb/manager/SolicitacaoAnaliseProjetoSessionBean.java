@@ -1,5 +1,6 @@
 package renvovex.da.gsm.ejb.manager;
 
+import static renvovex.da.gsm.ejb.manager.RegrasSessao.area;
 import static renvovex.da.gsm.ejb.manager.RegrasSessao.colaborador;
 import static renvovex.da.gsm.ejb.manager.RegrasSessao.contem;
 import static renvovex.da.gsm.ejb.manager.RegrasSessao.hoje;
@@ -26,7 +27,6 @@ import renvovex.da.gsm.solicitacoes.analiseProjeto.HistoricoSolicitacaoAnalisePr
 import renvovex.da.gsm.solicitacoes.analiseProjeto.SolicitacaoAnaliseProjetoVO;
 import renvovex.da.gsm.solicitacoes.analiseProjeto.home.SituacaoSolicitacaoAnaliseProjetoHome;
 import renvovex.da.rh.colaborador.ColaboradorVO;
-import renvovex.da.tgi.geral.TGIAreaResponsabilidadeVO;
 
 /**
  * Saves, reads, sends on and deletes project analysis requests, with their attachments and history
@@ -106,13 +106,7 @@ public class SolicitacaoAnaliseProjetoSessionBean implements SessionBean {
 		lida.setSituacao(situacao(linha.getInt("FL_STATUS")));
 		lida.setSolicitante(colaborador(linha, "NU_MATRICULA_SOLICITANTE", "CD_EMPRESA_SOLICITANTE"));
 		lida.setGerenteAprovador(colaborador(linha, "NU_MATRICULA_APROVADOR", "CD_EMPRESA_APROVADOR"));
-		if (linha.getString("CD_AREA") != null) {
-			TGIAreaResponsabilidadeVO area = new TGIAreaResponsabilidadeVO();
-			area.setCd_area(linha.getString("CD_AREA"));
-			area.setId_area(linha.getString("ID_AREA"));
-			area.setCd_versao(linha.getString("CD_VERSAO"));
-			lida.setArea(area);
-		}
+		lida.setArea(area(linha));
 		return lida;
 	}
 

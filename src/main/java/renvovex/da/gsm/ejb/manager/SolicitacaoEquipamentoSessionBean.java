@@ -1,5 +1,6 @@
 package renvovex.da.gsm.ejb.manager;
 
+import static renvovex.da.gsm.ejb.manager.RegrasSessao.area;
 import static renvovex.da.gsm.ejb.manager.RegrasSessao.colaborador;
 import static renvovex.da.gsm.ejb.manager.RegrasSessao.contem;
 import static renvovex.da.gsm.ejb.manager.RegrasSessao.hoje;
@@ -30,7 +31,6 @@ import renvovex.da.gsm.solicitacoes.equipamento.SolicitacaoEquipamentoVO;
 import renvovex.da.gsm.solicitacoes.equipamento.TipoSolicitacaoEquipamentoVO;
 import renvovex.da.gsm.solicitacoes.equipamento.home.SituacaoSolicitacaoEquipamentoHome;
 import renvovex.da.rh.colaborador.ColaboradorVO;
-import renvovex.da.tgi.geral.TGIAreaResponsabilidadeVO;
 import renvovex.da.vetorh.R034FunVO;
 import renvovex.da.vetorh.R096EpiVO;
 
@@ -124,12 +124,8 @@ public class SolicitacaoEquipamentoSessionBean implements SessionBean {
 		}
 		lida.setSituacao(situacao(linha.getInt("FL_STATUS")));
 		ColaboradorVO solicitante = colaborador(linha, "NU_MATRICULA_SOLICITANTE", "CD_EMPRESA_SOLICITANTE");
-		if (solicitante != null && linha.getString("CD_AREA") != null) {
-			TGIAreaResponsabilidadeVO area = new TGIAreaResponsabilidadeVO();
-			area.setCd_area(linha.getString("CD_AREA"));
-			area.setId_area(linha.getString("ID_AREA"));
-			area.setCd_versao(linha.getString("CD_VERSAO"));
-			solicitante.setAreaResp(area);
+		if (solicitante != null) {
+			solicitante.setAreaResp(area(linha));
 		}
 		lida.setSolicitante(solicitante);
 		lida.setGerenteAprovador(colaborador(linha, "NU_MATRICULA_APROVADOR", "CD_EMPRESA_APROVADOR"));

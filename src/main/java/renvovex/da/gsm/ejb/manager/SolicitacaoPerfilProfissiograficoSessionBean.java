@@ -1,5 +1,6 @@
 package renvovex.da.gsm.ejb.manager;
 
+import static renvovex.da.gsm.ejb.manager.RegrasSessao.area;
 import static renvovex.da.gsm.ejb.manager.RegrasSessao.colaborador;
 import static renvovex.da.gsm.ejb.manager.RegrasSessao.contem;
 import static renvovex.da.gsm.ejb.manager.RegrasSessao.hoje;
@@ -27,7 +28,6 @@ import renvovex.da.gsm.solicitacoes.docAposentadoria.SolicitacaoPerfilProfissiog
 import renvovex.da.gsm.solicitacoes.docAposentadoria.TipoPerfilProfissiograficoVO;
 import renvovex.da.gsm.solicitacoes.docAposentadoria.home.SituacaoSolicitacaoPerfilProfissiograficoHome;
 import renvovex.da.rh.colaborador.ColaboradorVO;
-import renvovex.da.tgi.geral.TGIAreaResponsabilidadeVO;
 
 /**
  * Saves, reads, sends on and deletes professional profile requests, with their activities and
@@ -121,13 +121,7 @@ public class SolicitacaoPerfilProfissiograficoSessionBean implements SessionBean
 		lida.setSituacao(situacao(linha.getInt("FL_STATUS")));
 		lida.setSolicitante(colaborador(linha, "NU_MATRICULA_SOLICITANTE", "CD_EMPRESA_SOLICITANTE"));
 		lida.setGerenteAprovador(colaborador(linha, "NU_MATRICULA_APROVADOR", "CD_EMPRESA_APROVADOR"));
-		if (linha.getString("CD_AREA") != null) {
-			TGIAreaResponsabilidadeVO area = new TGIAreaResponsabilidadeVO();
-			area.setCd_area(linha.getString("CD_AREA"));
-			area.setId_area(linha.getString("ID_AREA"));
-			area.setCd_versao(linha.getString("CD_VERSAO"));
-			lida.setArea(area);
-		}
+		lida.setArea(area(linha));
 		return lida;
 	}
 

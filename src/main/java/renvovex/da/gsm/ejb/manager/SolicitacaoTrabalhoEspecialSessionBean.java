@@ -1,5 +1,6 @@
 package renvovex.da.gsm.ejb.manager;
 
+import static renvovex.da.gsm.ejb.manager.RegrasSessao.area;
 import static renvovex.da.gsm.ejb.manager.RegrasSessao.colaborador;
 import static renvovex.da.gsm.ejb.manager.RegrasSessao.contem;
 import static renvovex.da.gsm.ejb.manager.RegrasSessao.hoje;
@@ -34,7 +35,6 @@ import renvovex.da.gsm.solicitacoes.trabalhoEspecial.TipoTrabalhoEspecialVO;
 import renvovex.da.gsm.solicitacoes.trabalhoEspecial.home.SituacaoSolicitacaoTrabalhoEspecialHome;
 import renvovex.da.gsm.solicitacoes.trabalhoEspecial.home.TipoEmpregadoTrabalhoEspecialHome;
 import renvovex.da.rh.colaborador.ColaboradorVO;
-import renvovex.da.tgi.geral.TGIAreaResponsabilidadeVO;
 import renvovex.da.vetorh.R096EpiVO;
 
 /**
@@ -129,13 +129,7 @@ public class SolicitacaoTrabalhoEspecialSessionBean implements SessionBean {
 		lida.setSituacao(situacao(linha.getInt("FL_STATUS")));
 		lida.setSolicitante(colaborador(linha, "NU_MATRICULA_SOLICITANTE", "CD_EMPRESA_SOLICITANTE"));
 		lida.setGerenteAprovador(colaborador(linha, "NU_MATRICULA_APROVADOR", "CD_EMPRESA_APROVADOR"));
-		if (linha.getString("CD_AREA") != null) {
-			TGIAreaResponsabilidadeVO area = new TGIAreaResponsabilidadeVO();
-			area.setCd_area(linha.getString("CD_AREA"));
-			area.setId_area(linha.getString("ID_AREA"));
-			area.setCd_versao(linha.getString("CD_VERSAO"));
-			lida.setArea(area);
-		}
+		lida.setArea(area(linha));
 		return lida;
 	}
 
