@@ -19,6 +19,9 @@ public class JCSR034FunImpl implements JCSR034Fun, ControlSource
 	 */
 	DBR034Fun dBR034Fun;
 
+   /**
+	 * @common:control
+	 */
 	DB016Orn dB016Orn;
 
       public RowSet obterListaR034Fun(long codigo, String nome, DatabaseFilter df) throws Exception {
