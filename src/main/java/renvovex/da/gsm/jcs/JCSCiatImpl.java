@@ -1067,8 +1067,12 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 		}
 
 		if (databaseFilter != null) {
+			// the filter's own condition narrows the user's rows built above instead of replacing them
 			if (databaseFilter.getWhereClause() != null && !databaseFilter.getWhereClause().toString().trim().equals("")) {
-				filtroWhere = new StringBuffer();
+				filtroWhere.append(" AND (").append(databaseFilter.getWhereClause().trim().substring("WHERE".length())).append(") ");
+				DatabaseFilter ordem = new DatabaseFilter();
+				ordem.setOrderByClause(databaseFilter.getOrderByClause());
+				databaseFilter = ordem;
 			}
 			if (databaseFilter.getOrderByClause() != null && !databaseFilter.getOrderByClause().toString().trim().equals("")) {
 				filtroOrderBy = "";

@@ -876,11 +876,16 @@ public class JCSIraImpl implements JCSIra, ControlSource {
          whereClause.append(" GSM_IRA.NU_MATRICULA_EMISSOR = ").append(colaborador.getNu_matricula()).append(" AND ");
          whereClause.append(" GSM_IRA.CD_EMPRESA_EMISSOR = ").append(colaborador.getEmpresa().getCd_empresa());
       }
-      // Same rule as in obterListaIraPorEmissor: a non-blank filter where clause replaces the
-      // whole clause built above. A non-blank filter order clause drops the default order.
+      // Same rule as in obterListaIraPorEmissor: a non-blank filter where clause narrows the
+      // clause built above. A non-blank filter order clause drops the default order.
       if(filter != null){
-         if ((filter.getWhereClause() != null) && (!filter.getWhereClause().toString().trim().equals("")))
-            whereClause = new StringBuffer();
+         if ((filter.getWhereClause() != null) && (!filter.getWhereClause().toString().trim().equals(""))){
+            whereClause.append(bConcatenou ? " AND (" : " WHERE (")
+                       .append(filter.getWhereClause().trim().substring("WHERE".length())).append(") ");
+            DatabaseFilter ordem = new DatabaseFilter();
+            ordem.setOrderByClause(filter.getOrderByClause());
+            filter = ordem;
+         }
          if ((filter.getOrderByClause() != null) && (!filter.getOrderByClause().toString().trim().equals("")))
             orderClause = "";
       }else{
@@ -1039,13 +1044,18 @@ public class JCSIraImpl implements JCSIra, ControlSource {
          whereClause.append(")");
       }
 
-      // A non-blank where clause in the filter discards everything built above, including the
-      // status test. A non-blank order clause drops the default order. A null filter is replaced,
-      // so the DB control always receives one.
+      // A non-blank where clause in the filter narrows everything built above, the status test
+      // and the emitter included. A non-blank order clause drops the default order. A null filter
+      // is replaced, so the DB control always receives one.
       if(filter != null){
          
-         if ((filter.getWhereClause() != null) && (!filter.getWhereClause().toString().trim().equals("")))
-            whereClause = new StringBuffer();
+         if ((filter.getWhereClause() != null) && (!filter.getWhereClause().toString().trim().equals(""))){
+            whereClause.replace(0, " WHERE ".length(), " WHERE (").append(") AND (")
+                       .append(filter.getWhereClause().trim().substring("WHERE".length())).append(") ");
+            DatabaseFilter ordem = new DatabaseFilter();
+            ordem.setOrderByClause(filter.getOrderByClause());
+            filter = ordem;
+         }
             
          if ((filter.getOrderByClause() != null) && (!filter.getOrderByClause().toString().trim().equals("")))
             orderByClause = "";

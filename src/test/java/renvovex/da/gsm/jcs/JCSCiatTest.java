@@ -329,6 +329,11 @@ class JCSCiatTest {
 
 		assertEquals(List.of(acidenteDaAna.getNu_ciat(), rascunhoDaAna),
 				coluna(control.obterListaCiatPorColaborador(null, null, areaLocal, null, null, null, null, ana, true, null), "NU_CIAT"));
+		// a filter's own where narrows the user's rows: another's draft stays out
+		DatabaseFilter rascunhos = new DatabaseFilter();
+		rascunhos.setWhereClause(" WHERE FL_STATUS = 1");
+		assertEquals(List.of(rascunhoDaAna),
+				coluna(control.obterListaCiatPorColaborador(null, null, areaLocal, null, null, null, null, ana, true, rascunhos), "NU_CIAT"));
 		List<String> doGerente = coluna(control.obterListaCiatPorColaborador(null, null, areaLocal, null, null, null, null, bruno, true, null), "NU_CIAT");
 		doGerente.retainAll(minhas);
 		assertEquals(List.of(acidenteDaAna.getNu_ciat()), doGerente);

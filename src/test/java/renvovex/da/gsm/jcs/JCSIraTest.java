@@ -312,10 +312,11 @@ class JCSIraTest {
 		enviar(primeira, 0);
 		assertEquals(List.of(primeira.getNu_ira()), coluna(lista(null, null, null, null, null, 4, null), "NU_IRA"));
 
-		// a where clause of the filter replaces every criterion
+		// a where clause of the filter narrows the criteria: the emitter's restriction stays
 		DatabaseFilter filtro = new DatabaseFilter();
 		filtro.setWhereClause(" WHERE GSM_IRA.CD_AREA_LOCAL = " + area + " AND GSM_IRA.CD_LOCAL = 2");
-		assertEquals(List.of(segunda.getNu_ira()), coluna(lista(bruno(), "x", null, null, null, 7, filtro), "NU_IRA"));
+		assertEquals(List.of(segunda.getNu_ira()), coluna(lista(null, null, null, null, null, null, filtro), "NU_IRA"));
+		assertEquals(List.of(), coluna(lista(bruno(), null, null, null, null, null, filtro), "NU_IRA"));
 	}
 
 	@Test
@@ -341,6 +342,10 @@ class JCSIraTest {
 				null, null, false, null), "NU_IRA");
 		assertTrue(naoEncerradas.containsAll(List.of(rascunho.getNu_ira(), enviada.getNu_ira(), cancelada.getNu_ira())));
 		assertTrue(!naoEncerradas.contains(daAna.getNu_ira()));
+		DatabaseFilter rascunhos = new DatabaseFilter();
+		rascunhos.setWhereClause(" WHERE GSM_IRA.FL_STATUS = 1");
+		assertEquals(List.of(rascunho.getNu_ira()), coluna(control.obterListaIraPorColaborador(bruno(), null, areaLocal, null,
+				null, null, null, false, rascunhos), "NU_IRA"));
 
 		// the CIPA: forms in 2 or 4 of every emitter on the start screen, else every form that fits
 		List<String> cipa = coluna(control.obterListaIraPorColaborador(ana(), "x", null, null, null, null, null, true,
