@@ -772,7 +772,12 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 		// Substitui os padroes caso seja passado algum dado como parametro.
 		if (filter != null) {
 			if (filter.getWhereClause() != null && !filter.getWhereClause().toString().trim().equals("")) {
-				whereClause = new StringBuffer();
+				// the filter's own condition narrows the rows built above instead of replacing them
+				whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+						.append(filter.getWhereClause().trim().substring("WHERE".length())).append(") ");
+				String orderByFiltro = filter.getOrderByClause();
+				filter = new DatabaseFilter();
+				filter.setOrderByClause(orderByFiltro);
 			}
 			if (filter.getOrderByClause() != null && !filter.getOrderByClause().toString().trim().equals("")) {
 				orderByClause = "";
@@ -838,7 +843,12 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 		//Substitui os padroes caso seja passado algum dado como parametro.
 		if (filter != null) {
 			if (filter.getWhereClause() != null && !filter.getWhereClause().toString().trim().equals("")) {
-				whereClause = new StringBuffer();
+				// the filter's own condition narrows the rows built above instead of replacing them
+				whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+						.append(filter.getWhereClause().trim().substring("WHERE".length())).append(") ");
+				String orderByFiltro = filter.getOrderByClause();
+				filter = new DatabaseFilter();
+				filter.setOrderByClause(orderByFiltro);
 			}
 			if (filter.getOrderByClause() != null && !filter.getOrderByClause().toString().trim().equals("")) {
 				orderByClause = "";

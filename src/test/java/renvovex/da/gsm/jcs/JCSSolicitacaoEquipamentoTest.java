@@ -327,6 +327,13 @@ class JCSSolicitacaoEquipamentoTest {
 		assertEquals(List.of(true, false), containsBoth(busca(bruno, null, null, null, null, null, 0, 0), a, f));
 		assertEquals(List.of(false, false), containsBoth(busca(carla, null, null, null, null, null, 0, 0), a, f));
 		assertTrue(pendentes(ana).contains(a));
+		// a filter's own where clause narrows the user's rows, it does not show Fabio's
+		DatabaseFilter rascunhos = new DatabaseFilter();
+		rascunhos.setWhereClause(" WHERE GSM_SOLIC_EQUIPAMENTO.FL_STATUS = 1");
+		assertEquals(List.of(true, false), containsBoth(codigos(control.obterListaSolicitacaoEquipamento(null, null,
+				null, null, null, ana, null, null, null, rascunhos), "CD_SOLIC_EQUIPAMENTO"), a, f));
+		assertEquals(List.of(true, false), containsBoth(codigos(control.obterListaSolicitacaoEquipamentoPendente(ana,
+				rascunhos), "CD_SOLIC_EQUIPAMENTO"), a, f));
 
 		enviar(daAna, ana, 0);
 		enviar(doFabio, fabio, 8);
