@@ -205,8 +205,8 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 				ColaboradorVO gerenteAprovadorAux = JCSGSMObterColaborador.obterDadosColaborador(solicitacaoEquipamentoVO
 						.getGerenteAprovador());
 				if (gerenteAprovadorAux != null
-						&& !gerenteAprovadorAux.getLogon_Unico().trim().equalsIgnoreCase(
-								destinatarioVOAux.getLogon_Unico().trim())) {
+						&& (destinatarioVOAux == null || !gerenteAprovadorAux.getLogon_Unico().trim().equalsIgnoreCase(
+								destinatarioVOAux.getLogon_Unico().trim()))) {
 					corpo.append(" e alterou o gerente aprovador para: ").append(
 							gerenteAprovadorAux.getNm_abreviado().trim()).append("\n\n");
 					if (gerenteAprovadorAux.getEmail() != null && !gerenteAprovadorAux.getEmail().trim().equals("")) {
