@@ -717,7 +717,11 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 			String wClause = filter.getWhereClause() == null ? null : filter.getWhereClause().toString();
 			String obClause = filter.getOrderByClause() == null ? null : filter.getOrderByClause().toString();
 			if ( !(wClause == null || wClause.trim().equals("")) ) {
-				whereClause = new StringBuffer();
+				// the filter's own condition narrows the rows built above instead of replacing them
+				whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+						   .append(wClause.trim().substring("WHERE".length())).append(") ");
+				filter = new DatabaseFilter();
+				filter.setOrderByClause(obClause);   // keep the caller's own order clause
 			}
 			if ( !(obClause == null || obClause.trim().equals("")) ) {
 				orderByClause = "";
@@ -806,7 +810,11 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 			String wClause = filter.getWhereClause() == null ? null : filter.getWhereClause().toString();
 			String obClause = filter.getOrderByClause() == null ? null : filter.getOrderByClause().toString();
 			if ( !(wClause == null || wClause.trim().equals("")) ) {
-				whereClause = new StringBuffer();
+				// the filter's own condition narrows the rows built above instead of replacing them
+				whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+						   .append(wClause.trim().substring("WHERE".length())).append(") ");
+				filter = new DatabaseFilter();
+				filter.setOrderByClause(obClause);   // keep the caller's own order clause
 			}
 			if ( !(obClause == null || obClause.trim().equals("")) ) {
 				orderByClause = "";

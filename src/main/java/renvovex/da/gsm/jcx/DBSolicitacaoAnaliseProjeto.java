@@ -26,7 +26,7 @@ public interface DBSolicitacaoAnaliseProjeto extends DatabaseControl, ControlExt
 
   /**
    * Both String parameters share a type, so swapping them still compiles; the filter comes last.
-   * parametro1 is a whole WHERE (or ""), dropped by the caller when the filter has its own.
+   * parametro1 is a whole WHERE (or ""); the caller adds a filter's own where to it and passes the filter without one.
    */
   @SQL(statement = SELECAO + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
   public RowSet getListaSolicitacaoAnaliseProjeto(String parametro1, String parametro2, DatabaseFilter filtro);

@@ -264,6 +264,11 @@ class JCSSolicitacaoAnaliseProjetoTest {
 		enviar(marco, ana, 5);
 		assertEquals(codigos(marco, doFabio), sorted(pesquisa(null, null, null, null, null, fabio)));
 		assertEquals(codigos(marco), pesquisa(null, null, new SituacaoVO(5, null), null, null, fabio));
+		// a filter's own where narrows his rows, it does not open everyone's
+		DatabaseFilter filtro = new DatabaseFilter();
+		filtro.setWhereClause(" WHERE GSM_SOLIC_ANALIS_PROJ.CD_AREA = '" + tag + "'");
+		assertEquals(codigos(marco, doFabio), sorted(coluna(control.obterListaSolicitacaoAnaliseProjeto(null, null, null, null, null, null, fabio, filtro), "CD_SOLIC_ANALIS_PROJ")));
+		assertEquals(codigos(doFabio), coluna(control.obterListaSolicitacaoAnaliseProjetoPendente(fabio, filtro), "CD_SOLIC_ANALIS_PROJ"));
 
 		assertEquals(List.of(), coluna(control.obterListaSolicitacaoAnaliseProjetoPendente(null, null), "CD_SOLIC_ANALIS_PROJ"));
 		List<String> pendentesFabio = coluna(control.obterListaSolicitacaoAnaliseProjetoPendente(fabio, null), "CD_SOLIC_ANALIS_PROJ");
