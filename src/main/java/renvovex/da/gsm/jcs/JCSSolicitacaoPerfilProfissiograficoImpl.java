@@ -1079,7 +1079,12 @@ public class JCSSolicitacaoPerfilProfissiograficoImpl implements
 						.toString()
 					.trim()
 					.equals("")) {
-				whereClause = new StringBuffer();
+				// the filter's own condition narrows the rows built above instead of replacing them
+				whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+						.append(filter.getWhereClause().trim().substring("WHERE".length())).append(") ");
+				String obClause = filter.getOrderByClause();
+				filter = new DatabaseFilter();
+				filter.setOrderByClause(obClause);   // keep the caller's own order clause
 			}
 			if ((filter.getOrderByClause() != null) &&
 				!filter.getOrderByClause()
@@ -1165,7 +1170,12 @@ public class JCSSolicitacaoPerfilProfissiograficoImpl implements
 						.toString()
 					.trim()
 					.equals("")) {
-				whereClause = new StringBuffer();
+				// the filter's own condition narrows the rows built above instead of replacing them
+				whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+						.append(filter.getWhereClause().trim().substring("WHERE".length())).append(") ");
+				String obClause = filter.getOrderByClause();
+				filter = new DatabaseFilter();
+				filter.setOrderByClause(obClause);   // keep the caller's own order clause
 			}
 			if ((filter.getOrderByClause() != null) &&
 				!filter.getOrderByClause()

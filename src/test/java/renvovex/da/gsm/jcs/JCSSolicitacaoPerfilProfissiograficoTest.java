@@ -319,6 +319,13 @@ class JCSSolicitacaoPerfilProfissiograficoTest {
 		assertTrue(pendentes(carla).containsAll(codigos(abril)));
 		assertFalse(pendentes(fabio).contains(codigos(abril).get(0)));
 		assertTrue(pendentes(fabio).containsAll(codigos(doFabio)));
+
+		// a filter's own where clause narrows the rows the user may see instead of replacing them
+		DatabaseFilter filtro = new DatabaseFilter();
+		filtro.setWhereClause(" WHERE GSM_SOLIC_PERFILPROF.CD_AREA = '" + tag + "'");
+		assertEquals(codigos(doFabio), coluna(control.obterListaSolicitacaoPerfilProfissiograficoPendente(fabio, filtro), "CD_SOLIC_PERFILPROF"));
+		assertEquals(codigos(marco, doFabio), sorted(coluna(control.obterListaSolicitacaoPerfilProfissiografico(null, null, null, null,
+				null, null, null, fabio, filtro), "CD_SOLIC_PERFILPROF")));
 	}
 
 	private List<String> pesquisa(String numero, ColaboradorVO solicitante, Integer tipo, Integer situacao, Date inicio, Date fim,
