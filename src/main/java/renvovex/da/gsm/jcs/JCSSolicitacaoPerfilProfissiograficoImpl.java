@@ -482,7 +482,7 @@ public class JCSSolicitacaoPerfilProfissiograficoImpl implements
 					}
 				}
 
-				if (colaboradorSuperintendenteVO == null) {
+				if ((colaboradorSuperintendenteVO == null) && (listGerentes.length > 0)) {
 					colaboradorSuperintendenteVO = listGerentes[0];
 				}
 
@@ -497,7 +497,7 @@ public class JCSSolicitacaoPerfilProfissiograficoImpl implements
 					emailVO.adicionaDestinatario(
 						destinatarioVOAux.getNome(),
 						destinatarioVOAux.getEmail());
-				} else {
+				} else if (colaboradorSuperintendenteVO != null) {
 					System.out
 							.println(
 									new StringBuffer()
@@ -706,7 +706,7 @@ public class JCSSolicitacaoPerfilProfissiograficoImpl implements
 						}
 					}
 
-					if (colaboradorSuperintendenteVO == null) {
+					if ((colaboradorSuperintendenteVO == null) && (listGerentes.length > 0)) {
 						colaboradorSuperintendenteVO = listGerentes[0];
 					}
 
@@ -721,7 +721,7 @@ public class JCSSolicitacaoPerfilProfissiograficoImpl implements
 						emailVO.adicionaDestinatario(
 							destinatarioVOAux.getNome(),
 							destinatarioVOAux.getEmail());
-					} else {
+					} else if (colaboradorSuperintendenteVO != null) {
 						System.out.println(
 							new StringBuffer()
 								.append(
