@@ -350,8 +350,8 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 						.append(rst.getInt(2) == 1 ? "" : "N\ufffdo ")
 						.append("Compareceu.\n");
 			}
+			rst.close();
 		}
-		rst.close();
 		
 		// Participants are listed first and outsourced attendees second, each in the order the
 		// query returns them.
@@ -364,8 +364,8 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 						.append(rst.getInt(2) == 1 ? "" : "N\ufffdo ")
 						.append("Compareceu.\n");
 			}
+			rst.close();
 		}
-		rst.close();
 		
 		emailVO.setCorpo(corpo.toString());
 
