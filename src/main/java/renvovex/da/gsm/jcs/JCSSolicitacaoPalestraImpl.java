@@ -109,8 +109,8 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 		} else {
 			System.out
 					.println("---- N\ufffdo foi encontrado o email do Remetente do usu\ufffdrio "
-							+ historicoSolicitacaoPalestraVO.getResponsavel()
-									.getLogon_Unico().trim());
+							+ (historicoSolicitacaoPalestraVO.getResponsavel() == null ? null : historicoSolicitacaoPalestraVO.getResponsavel()
+									.getLogon_Unico()));
 		}
 	}
 

@@ -231,6 +231,10 @@ class JCSSolicitacaoPalestraTest {
 		GSMException e = assertThrows(GSMException.class, () -> enviar(vo, ANA, 5));
 		assertTrue(e.getMessage().startsWith("GSM0205"));
 		assertEquals(1, situacao(control.obterSolicitacaoPalestra(vo)));
+		// a responsible who cannot be identified leaves the notice without a sender; the send goes on
+		HistoricoSolicitacaoPalestraVO semResponsavel = new HistoricoSolicitacaoPalestraVO();
+		semResponsavel.setResponsavel(new ColaboradorVO());
+		assertEquals(3, situacao(control.enviarSolicitacaoPalestra(control.atualizarSolicitacaoPalestra(nova(ANA), ANA), semResponsavel, ANA)));
 
 		enviar(vo, ANA, null);
 		assertThrows(GSMException.class, () -> control.atualizarSolicitacaoPalestra(vo, ANA));
