@@ -963,14 +963,19 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 			
 		}
 		
-		// A caller filter with a non-blank where clause discards the clause built above, and a
+		// A caller filter with a non-blank where clause is ANDed to the clause built above, and a
 		// non-blank order by discards the default sort. A null filter becomes an empty
 		// DatabaseFilter, so the query layer never receives null.
 		if (filter != null) {
 
 			if (filter.getWhereClause() != null
 					&& !filter.getWhereClause().toString().trim().equals("")) {
-				whereClause = new StringBuffer();
+				// the filter's own condition narrows the rows built above instead of replacing them
+				whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+						.append(filter.getWhereClause().toString().trim().substring("WHERE".length())).append(") ");
+				String obClause = filter.getOrderByClause();
+				filter = new DatabaseFilter();
+				filter.setOrderByClause(obClause);   // keep the caller's own order clause
 			}
 			if (filter.getOrderByClause() != null
 					&& !filter.getOrderByClause().toString().trim().equals("")) {
@@ -1089,7 +1094,12 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 		if (filter != null) {
 			if (filter.getWhereClause() != null
 					&& !filter.getWhereClause().toString().trim().equals("")) {
-				whereClause = new StringBuffer();
+				// the filter's own condition narrows the rows built above instead of replacing them
+				whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+						.append(filter.getWhereClause().toString().trim().substring("WHERE".length())).append(") ");
+				String obClause = filter.getOrderByClause();
+				filter = new DatabaseFilter();
+				filter.setOrderByClause(obClause);   // keep the caller's own order clause
 			}
 			if (filter.getOrderByClause() != null
 					&& !filter.getOrderByClause().toString().trim().equals("")) {
@@ -1194,7 +1204,12 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 		if (filter != null) {
 			if (filter.getWhereClause() != null
 					&& !filter.getWhereClause().toString().trim().equals("")) {
-				whereClause = new StringBuffer();
+				// the filter's own condition narrows the rows built above instead of replacing them
+				whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+						.append(filter.getWhereClause().toString().trim().substring("WHERE".length())).append(") ");
+				String obClause = filter.getOrderByClause();
+				filter = new DatabaseFilter();
+				filter.setOrderByClause(obClause);   // keep the caller's own order clause
 			}
 			if (filter.getOrderByClause() != null
 					&& !filter.getOrderByClause().toString().trim().equals("")) {
@@ -1308,7 +1323,7 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 				// with status 1 or 2. The second is requests where the user is the approver and
 				// the status is neither 5 nor 6. Without a complete user, the where clause stays
 				// empty and no row restriction is added.
-				whereClause.append(" WHERE ( ");
+				whereClause.append(" WHERE ( ( ");   // outer group: a filter's AND applies to every branch
 				
 				whereClause
 						.append(" p.NU_MATRICULA_SOLICITANTE = ").append(usuarioLogado.getNu_matricula());
@@ -1348,13 +1363,19 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 						.append(" p.FL_STATUS <> ").append(6);
 				
 				whereClause.append(" ) ");
+				whereClause.append(" ) ");
 				
 			}
 
 			if (filter != null) {
 				if (filter.getWhereClause() != null
 						&& !filter.getWhereClause().toString().trim().equals("")) {
-					whereClause = new StringBuffer();
+					// the filter's own condition narrows the rows built above instead of replacing them
+					whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+							.append(filter.getWhereClause().toString().trim().substring("WHERE".length())).append(") ");
+					String obClause = filter.getOrderByClause();
+					filter = new DatabaseFilter();
+					filter.setOrderByClause(obClause);   // keep the caller's own order clause
 				}
 				if (filter.getOrderByClause() != null
 						&& !filter.getOrderByClause().toString().trim().equals("")) {
@@ -1384,7 +1405,7 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 					&& usuarioLogado.getEmpresa().getCd_empresa() > 0
 					&& usuarioLogado.getAreaResp() != null) {
 
-				whereClause.append(" WHERE ( ");
+				whereClause.append(" WHERE ( ( ");   // outer group: a filter's AND applies to every branch
 				
 				whereClause.append(" P.NU_MATRICULA_SOLICITANTE = ").append(usuarioLogado.getNu_matricula());
 				whereClause.append(" AND ");
@@ -1440,13 +1461,19 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 						.append(" P.FL_STATUS =  ").append(2);
 				whereClause.append(" ) ");
 				whereClause.append(" ) ");
+				whereClause.append(" ) ");
 				
 			}
 
 			if (filter != null) {
 				if (filter.getWhereClause() != null
 						&& !filter.getWhereClause().toString().trim().equals("")) {
-					whereClause = new StringBuffer();
+					// the filter's own condition narrows the rows built above instead of replacing them
+					whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+							.append(filter.getWhereClause().toString().trim().substring("WHERE".length())).append(") ");
+					String obClause = filter.getOrderByClause();
+					filter = new DatabaseFilter();
+					filter.setOrderByClause(obClause);   // keep the caller's own order clause
 				}
 				if (filter.getOrderByClause() != null
 						&& !filter.getOrderByClause().toString().trim().equals("")) {
@@ -1472,7 +1499,7 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 					&& usuarioLogado.getEmpresa() != null
 					&& usuarioLogado.getEmpresa().getCd_empresa() > 0) {
 
-				whereClause.append(" WHERE ( ");
+				whereClause.append(" WHERE ( ( ");   // outer group: a filter's AND applies to every branch
 				
 				whereClause.append(" P.NU_MATRICULA_SOLICITANTE = ").append(usuarioLogado.getNu_matricula());
 				whereClause.append(" AND ");
@@ -1505,12 +1532,18 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 				whereClause.append(" OR  ");
 				whereClause.append(" P.FL_STATUS =  ").append(4);
 				whereClause.append(" ) ");
+				whereClause.append(" ) ");
 			}
 
 			if (filter != null) {
 				if (filter.getWhereClause() != null
 						&& !filter.getWhereClause().toString().trim().equals("")) {
-					whereClause = new StringBuffer();
+					// the filter's own condition narrows the rows built above instead of replacing them
+					whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+							.append(filter.getWhereClause().toString().trim().substring("WHERE".length())).append(") ");
+					String obClause = filter.getOrderByClause();
+					filter = new DatabaseFilter();
+					filter.setOrderByClause(obClause);   // keep the caller's own order clause
 				}
 				if (filter.getOrderByClause() != null
 						&& !filter.getOrderByClause().toString().trim().equals("")) {

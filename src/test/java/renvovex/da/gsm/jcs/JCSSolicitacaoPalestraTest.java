@@ -300,6 +300,15 @@ class JCSSolicitacaoPalestraTest {
 		assertTrue(daAnaPendentes.containsAll(codigos(daAna, rascunho)) && !daAnaPendentes.contains(codigos(enviada).get(0)));
 		List<String> doGrupo = codigos(control.obterListaSolicitacaoPalestraPendente(ELISA, null));
 		assertTrue(doGrupo.contains(codigos(enviada).get(0)) && !doGrupo.contains(codigos(cancelada).get(0)));
+
+		// a filter's own where clause narrows what the user may see instead of replacing it
+		DatabaseFilter doTag = new DatabaseFilter();
+		doTag.setWhereClause(" WHERE P.NU_CONTRATO = '" + tag + "'");
+		assertEquals(codigos(cancelada, daAna), codigos(control.obterListaSolicitacaoPalestra(null, null, null, null, null, null, null, null, ANA, doTag)));
+		assertEquals(codigos(rascunho, daAna), codigos(control.obterListaSolicitacaoPalestraPendente(ANA, doTag)));
+		assertEquals(codigos(enviada), codigos(control.obterListaSolicitacaoPalestraPendente(ELISA, doTag)));
+		doTag.setWhereClause(" WHERE P.NU_CONTRATO = '" + tag + "' AND P.FL_STATUS = 3");
+		assertEquals(List.of(), codigos(control.obterListaSolicitacaoPalestraPendente(ANA, doTag)));
 	}
 
 	private static List<String> codigos(SolicitacaoPalestraVO... vos) {
