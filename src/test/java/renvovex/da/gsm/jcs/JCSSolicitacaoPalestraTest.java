@@ -231,6 +231,10 @@ class JCSSolicitacaoPalestraTest {
 		GSMException e = assertThrows(GSMException.class, () -> enviar(vo, ANA, 5));
 		assertTrue(e.getMessage().startsWith("GSM0205"));
 		assertEquals(1, situacao(control.obterSolicitacaoPalestra(vo)));
+		// a responsible who cannot be identified leaves the notice without a sender; the send goes on
+		HistoricoSolicitacaoPalestraVO semResponsavel = new HistoricoSolicitacaoPalestraVO();
+		semResponsavel.setResponsavel(new ColaboradorVO());
+		assertEquals(3, situacao(control.enviarSolicitacaoPalestra(control.atualizarSolicitacaoPalestra(nova(ANA), ANA), semResponsavel, ANA)));
 
 		enviar(vo, ANA, null);
 		assertThrows(GSMException.class, () -> control.atualizarSolicitacaoPalestra(vo, ANA));
@@ -296,6 +300,15 @@ class JCSSolicitacaoPalestraTest {
 		assertTrue(daAnaPendentes.containsAll(codigos(daAna, rascunho)) && !daAnaPendentes.contains(codigos(enviada).get(0)));
 		List<String> doGrupo = codigos(control.obterListaSolicitacaoPalestraPendente(ELISA, null));
 		assertTrue(doGrupo.contains(codigos(enviada).get(0)) && !doGrupo.contains(codigos(cancelada).get(0)));
+
+		// a filter's own where clause narrows what the user may see instead of replacing it
+		DatabaseFilter doTag = new DatabaseFilter();
+		doTag.setWhereClause(" WHERE P.NU_CONTRATO = '" + tag + "'");
+		assertEquals(codigos(cancelada, daAna), codigos(control.obterListaSolicitacaoPalestra(null, null, null, null, null, null, null, null, ANA, doTag)));
+		assertEquals(codigos(rascunho, daAna), codigos(control.obterListaSolicitacaoPalestraPendente(ANA, doTag)));
+		assertEquals(codigos(enviada), codigos(control.obterListaSolicitacaoPalestraPendente(ELISA, doTag)));
+		doTag.setWhereClause(" WHERE P.NU_CONTRATO = '" + tag + "' AND P.FL_STATUS = 3");
+		assertEquals(List.of(), codigos(control.obterListaSolicitacaoPalestraPendente(ANA, doTag)));
 	}
 
 	private static List<String> codigos(SolicitacaoPalestraVO... vos) {
