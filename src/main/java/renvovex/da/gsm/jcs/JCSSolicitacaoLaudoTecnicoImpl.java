@@ -560,7 +560,12 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
 
             if(filter != null ) {
                 if(filter.getWhereClause() != null && !filter.getWhereClause().toString().trim().equals("") ){
-                    whereClause = new StringBuffer();
+                    // the filter's own condition narrows the rows built above instead of replacing them
+                    whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+                               .append(filter.getWhereClause().trim().substring("WHERE".length())).append(") ");
+                    String ordem = filter.getOrderByClause();
+                    filter = new DatabaseFilter();
+                    filter.setOrderByClause(ordem);   // keep the caller's own order clause
                 }
 
                 if(filter.getOrderByClause() != null && !filter.getOrderByClause().toString().trim().equals("") ){
@@ -698,7 +703,12 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
 
         if(filter != null ) {
             if(filter.getWhereClause() != null && !filter.getWhereClause().toString().trim().equals("") ){
-                whereClause = new StringBuffer();
+                // the filter's own condition narrows the rows built above instead of replacing them
+                whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+                           .append(filter.getWhereClause().trim().substring("WHERE".length())).append(") ");
+                String ordem = filter.getOrderByClause();
+                filter = new DatabaseFilter();
+                filter.setOrderByClause(ordem);   // keep the caller's own order clause
             }
 
             if(filter.getOrderByClause() != null && !filter.getOrderByClause().toString().trim().equals("") ){
@@ -878,7 +888,12 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
 
         if(filter != null ) {
             if(filter.getWhereClause() != null && !filter.getWhereClause().toString().trim().equals("") ){
-                whereClause = new StringBuffer();
+                // the filter's own condition narrows the rows built above instead of replacing them
+                whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+                           .append(filter.getWhereClause().trim().substring("WHERE".length())).append(") ");
+                String ordem = filter.getOrderByClause();
+                filter = new DatabaseFilter();
+                filter.setOrderByClause(ordem);   // keep the caller's own order clause
             }
 
             if(filter.getOrderByClause() != null && !filter.getOrderByClause().toString().trim().equals("") ){
@@ -937,7 +952,12 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
 
         if(filter != null ) {
             if(filter.getWhereClause() != null && !filter.getWhereClause().toString().trim().equals("") ){
-                whereClause = new StringBuffer();
+                // the filter's own condition narrows the rows built above instead of replacing them
+                whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+                           .append(filter.getWhereClause().trim().substring("WHERE".length())).append(") ");
+                String ordem = filter.getOrderByClause();
+                filter = new DatabaseFilter();
+                filter.setOrderByClause(ordem);   // keep the caller's own order clause
             }
 
             if(filter.getOrderByClause() != null && !filter.getOrderByClause().toString().trim().equals("") ){
@@ -964,7 +984,12 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
 
         if(filter != null ) {
             if(filter.getWhereClause() != null && !filter.getWhereClause().toString().trim().equals("") ){
-                whereClause = new StringBuffer();
+                // the filter's own condition narrows the rows built above instead of replacing them
+                whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+                           .append(filter.getWhereClause().trim().substring("WHERE".length())).append(") ");
+                String ordem = filter.getOrderByClause();
+                filter = new DatabaseFilter();
+                filter.setOrderByClause(ordem);   // keep the caller's own order clause
             }
 
             if(filter.getOrderByClause() != null && !filter.getOrderByClause().toString().trim().equals("") ){
@@ -983,7 +1008,7 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
 
         whereClause.append(" WHERE ");
 
-        whereClause.append(" ( ");
+        whereClause.append(" ( ( ");
         whereClause.append(" l.NU_MATRICULA_SOLIC = ").append(colaboradorVO.getNu_matricula());
         whereClause.append(" AND ");
         whereClause.append(" l.CD_EMPRESA_SOLIC = ").append(colaboradorVO.getEmpresa().getCd_empresa());
@@ -997,11 +1022,16 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
         whereClause.append(" l.FL_STATUS IN ( ");
         whereClause.append(3).append(" , ").append(6);
         whereClause.append(" ) ");
-        whereClause.append(" ) ");
+        whereClause.append(" ) ) ");
 
         if(filter != null ) {
             if(filter.getWhereClause() != null && !filter.getWhereClause().toString().trim().equals("") ){
-                whereClause = new StringBuffer();
+                // the filter's own condition narrows the rows built above instead of replacing them
+                whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+                           .append(filter.getWhereClause().trim().substring("WHERE".length())).append(") ");
+                String ordem = filter.getOrderByClause();
+                filter = new DatabaseFilter();
+                filter.setOrderByClause(ordem);   // keep the caller's own order clause
             }
 
             if(filter.getOrderByClause() != null && !filter.getOrderByClause().toString().trim().equals("") ){

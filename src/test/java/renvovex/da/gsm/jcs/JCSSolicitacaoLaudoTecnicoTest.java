@@ -303,5 +303,16 @@ class JCSSolicitacaoLaudoTecnicoTest {
 		assertTrue(doGrupo.contains(codigos(enviada).get(0)) && !doGrupo.contains(codigos(rascunho).get(0)), doGrupo.toString());
 		List<String> deAmbos = codigos(control.obterListaSolicitacaoLaudoTecnicoPendente(AMBOS, null));
 		assertTrue(deAmbos.containsAll(codigos(enviada, doAmbos)) && !deAmbos.contains(codigos(rascunho).get(0)), deAmbos.toString());
+
+		DatabaseFilter doTeste = new DatabaseFilter();
+		doTeste.setWhereClause(" WHERE l.NM_PRESTADOR = '" + prestador + "'");
+		assertEquals(codigos(rascunho, enviada), codigos(control.obterListaSolicitacaoLaudoTecnico(null, null, null, null, null, null, null, null, doTeste, CARLA)));
+		assertEquals(codigos(enviada), codigos(control.obterListaSolicitacaoLaudoTecnico(null, null, null, null, null, null, null, null, doTeste, ELISA)));
+		assertEquals(codigos(enviada, doAmbos), codigos(control.obterListaSolicitacaoLaudoTecnico(null, null, null, null, null, null, null, null, doTeste, AMBOS)));
+		assertEquals(codigos(rascunho), codigos(control.obterListaSolicitacaoLaudoTecnicoPendente(CARLA, doTeste)));
+		assertEquals(codigos(enviada), codigos(control.obterListaSolicitacaoLaudoTecnicoPendente(ELISA, doTeste)));
+		assertEquals(codigos(enviada, doAmbos), codigos(control.obterListaSolicitacaoLaudoTecnicoPendente(AMBOS, doTeste)));
+		doTeste.setWhereClause(" WHERE l.CD_SOLIC_LAUDO = " + enviada.getCd_solicitacao());
+		assertEquals(codigos(enviada), codigos(control.obterListaSolicitacaoLaudoTecnicoPendente(AMBOS, doTeste)));
 	}
 }
