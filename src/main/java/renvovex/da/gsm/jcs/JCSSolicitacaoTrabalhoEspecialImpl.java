@@ -232,7 +232,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 		if (listGerentes != null && listGerentes.length > 0) {
 			ColaboradorVO gerenteDivisaoVO = JCSGSMObterColaborador
 					.obterDadosColaborador(listGerentes[0]);
-			if (gerenteDivisaoVO != null
+			if (gerenteDivisaoVO != null && gerenteAprovadorVO != null
 					&& !gerenteAprovadorVO.getLogon_Unico().equalsIgnoreCase(
 							gerenteDivisaoVO.getLogon_Unico())) {
 				EmailVO emailGerenteDivisaoVO = new EmailVO();
@@ -300,8 +300,10 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 									"---- Nao foi encontrado o email do Destinatario do usuario ")
 							.append(
 									solicitacaoTrabalhoEspecialVO
-											.getGerenteAprovador()
-											.getLogon_Unico()).toString());
+											.getGerenteAprovador() == null ? null
+											: solicitacaoTrabalhoEspecialVO
+													.getGerenteAprovador()
+													.getLogon_Unico()).toString());
 		} else {
 			emailVO.adicionaDestinatario(gerenteAprovadorVO.getNome(),
 					gerenteAprovadorVO.getEmail());
@@ -1288,8 +1290,10 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 				ColaboradorVO remetenteVOAux = JCSGSMObterColaborador
 						.obterDadosColaborador(historicoSolicitacaoTrabalhoEspecialVO
 								.getResponsavel());
-				emailVO.setRemetente(remetenteVOAux.getNome(), remetenteVOAux
-						.getEmail());
+				if (remetenteVOAux != null) {
+					emailVO.setRemetente(remetenteVOAux.getNome(), remetenteVOAux
+							.getEmail());
+				}
 				if (emailVO.getEmailRemetente() == null
 						|| emailVO.getEmailRemetente().trim().equals("")) {
 					System
@@ -1411,7 +1415,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 						solicitacaoTrabalhoEspecialVO,
 						historicoSolicitacaoTrabalhoEspecialVO, emailVO);
 				/* Caso seja Espacos confinados envia email aos enderecos de espacos confinados */
-				if (solicitacaoTrabalhoEspecialVO.getTipoTrabalhoEspecialVO().getCd_tipo_trabalho_especial() == TIPO_TRAB_ESPECIAL_ESPACOS_CONFINADOS) {
+				if (solicitacaoTrabalhoEspecialVO.getTipoTrabalhoEspecialVO() != null && solicitacaoTrabalhoEspecialVO.getTipoTrabalhoEspecialVO().getCd_tipo_trabalho_especial() == TIPO_TRAB_ESPECIAL_ESPACOS_CONFINADOS) {
 					this.formatarEmailEspacosConfinados(emailVO);
 				}
 			} else if (solicitacaoTrabalhoEspecialVO.getSituacao()
@@ -1444,7 +1448,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 						historicoSolicitacaoTrabalhoEspecialVO, emailVO);
 			} else if (solicitacaoTrabalhoEspecialVO.getSituacao()
 					.getCd_situacao() == 6) {
-				if (solicitacaoTrabalhoEspecialVO.getTipoTrabalhoEspecialVO().getCd_tipo_trabalho_especial() == TIPO_TRAB_ESPECIAL_ESPACOS_CONFINADOS) {
+				if (solicitacaoTrabalhoEspecialVO.getTipoTrabalhoEspecialVO() != null && solicitacaoTrabalhoEspecialVO.getTipoTrabalhoEspecialVO().getCd_tipo_trabalho_especial() == TIPO_TRAB_ESPECIAL_ESPACOS_CONFINADOS) {
 					this.formatarEmailEspacosConfinados(emailVO);
 				}
 			}

@@ -188,6 +188,28 @@ class JCSSolicitacaoTrabalhoEspecialTest {
 	}
 
 	@Test
+	void devolveAoGerenteAprovadorNaoEncontrado() throws Exception {
+		SolicitacaoTrabalhoEspecialVO vo = nova(carla);
+		enviar(vo, 3, ana);
+		SolicitacaoTrabalhoEspecialVO lida = ler(vo);
+		lida.setGerenteAprovador(desconhecido());
+		lida.setTipoTrabalhoEspecialVO(null);
+		control.atualizarSolicitacaoTrabalhoEspecial(lida);
+		// a request without type goes to the group
+		assertEquals(5, enviar(vo, 5, bruno));
+		// the requester's division manager exists, the approver is not found
+		assertEquals(4, enviar(vo, 4, elisa));
+	}
+
+	private static ColaboradorVO desconhecido() {
+		ColaboradorVO ninguem = new ColaboradorVO();
+		ninguem.setNu_matricula(9999);
+		ninguem.setEmpresa(ana.getEmpresa());
+		ninguem.setLogon_Unico("ninguem");
+		return ninguem;
+	}
+
+	@Test
 	void notificaOSolicitanteSoNaSituacao5() throws Exception {
 		SolicitacaoTrabalhoEspecialVO vo = nova(bruno);
 		enviar(vo, 3, ana);
@@ -196,6 +218,8 @@ class JCSSolicitacaoTrabalhoEspecialTest {
 		String mensagem = notificar(vo);
 		assertTrue(mensagem.contains("ana.souza@renvovex.example"), mensagem);
 		assertTrue(mensagem.contains("bruno.lima@renvovex.example"), mensagem);
+		// a responsible not found sends nothing, without an error
+		control.notificarSolicitante(ler(vo), historico(0, desconhecido()));
 	}
 
 	private String notificar(SolicitacaoTrabalhoEspecialVO vo) throws Exception {
