@@ -911,10 +911,14 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 
 		/** Trata as clausulas informadas no filtro */
 		if (filter != null) {
-			/** se tiver sido passado uma clausula no objeto filtro, zera o whereClause */
 			if (filter.getWhereClause() != null
 					&& !filter.getWhereClause().toString().trim().equals("")) {
-				whereClause = new StringBuffer();
+				// the filter's own condition narrows the rows built above instead of replacing them
+				whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+						.append(filter.getWhereClause().toString().trim().substring("WHERE".length())).append(") ");
+				String obClause = filter.getOrderByClause();
+				filter = new DatabaseFilter();
+				filter.setOrderByClause(obClause);   // keep the caller's own order clause
 			}
 			/** se tiver sido passado uma clausula de ordenacao no objeto filtro, zera o orderByClause */
 			if (filter.getOrderByClause() != null
@@ -1060,10 +1064,14 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 
 		/** Trata as clausulas informadas no filtro */
 		if (filter != null) {
-			/** se tiver sido passado uma clausula no objeto filtro, zera o whereClause */
 			if (filter.getWhereClause() != null
 					&& !filter.getWhereClause().toString().trim().equals("")) {
-				whereClause = new StringBuffer();
+				// the filter's own condition narrows the rows built above instead of replacing them
+				whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+						.append(filter.getWhereClause().toString().trim().substring("WHERE".length())).append(") ");
+				String obClause = filter.getOrderByClause();
+				filter = new DatabaseFilter();
+				filter.setOrderByClause(obClause);   // keep the caller's own order clause
 			}
 			/** se tiver sido passado uma clausula de ordenacao no objeto filtro, zera o orderByClause */
 			if (filter.getOrderByClause() != null

@@ -370,6 +370,10 @@ class JCSSolicitacaoTrabalhoEspecialTest {
 		assertTrue(deCarla.contains(e) && !deCarla.contains(r) && !deCarla.contains(a) && !deCarla.contains(g));
 		assertTrue(porNumero(r, ana).contains(r));
 		assertFalse(porNumero(r, carla).contains(e));
+		// a filter's own WHERE narrows the rows the user may see instead of replacing them
+		List<Long> filtradas = coluna(control.obterListaSolicitacaoTrabalhoEspecial(null, null, null, null, null, null, null, carla,
+				filtro(" WHERE GSM_SOLIC_TRAB_ESPEC.FL_STATUS IN (1, 7)")), "CD_SOLIC_TRAB_ESPEC");
+		assertTrue(filtradas.contains(e) && !filtradas.contains(r), filtradas.toString());
 
 		List<Long> pendentesAna = coluna(control.obterListaSolicitacaoTrabalhoEspecialPendente(ana, null), "CD_SOLIC_TRAB_ESPEC");
 		List<Long> pendentesBruno = coluna(control.obterListaSolicitacaoTrabalhoEspecialPendente(bruno, null), "CD_SOLIC_TRAB_ESPEC");
@@ -377,6 +381,9 @@ class JCSSolicitacaoTrabalhoEspecialTest {
 		assertTrue(pendentesAna.contains(r) && !pendentesAna.contains(a) && !pendentesAna.contains(e));
 		assertTrue(pendentesBruno.contains(a) && !pendentesBruno.contains(r) && !pendentesBruno.contains(g));
 		assertTrue(pendentesElisa.contains(g) && !pendentesElisa.contains(a) && !pendentesElisa.contains(e));
+		List<Long> pendentesCarla = coluna(control.obterListaSolicitacaoTrabalhoEspecialPendente(carla,
+				filtro(" WHERE GSM_SOLIC_TRAB_ESPEC.FL_STATUS = 3")), "CD_SOLIC_TRAB_ESPEC");
+		assertFalse(pendentesCarla.contains(a), pendentesCarla.toString());
 		assertEquals(List.of(), coluna(control.obterListaSolicitacaoTrabalhoEspecialPendente(null, null), "CD_SOLIC_TRAB_ESPEC"));
 	}
 }
