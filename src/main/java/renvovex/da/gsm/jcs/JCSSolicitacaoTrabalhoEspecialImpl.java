@@ -232,7 +232,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 		if (listGerentes != null && listGerentes.length > 0) {
 			ColaboradorVO gerenteDivisaoVO = JCSGSMObterColaborador
 					.obterDadosColaborador(listGerentes[0]);
-			if (gerenteDivisaoVO != null
+			if (gerenteDivisaoVO != null && gerenteAprovadorVO != null
 					&& !gerenteAprovadorVO.getLogon_Unico().equalsIgnoreCase(
 							gerenteDivisaoVO.getLogon_Unico())) {
 				EmailVO emailGerenteDivisaoVO = new EmailVO();
@@ -300,8 +300,10 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 									"---- Nao foi encontrado o email do Destinatario do usuario ")
 							.append(
 									solicitacaoTrabalhoEspecialVO
-											.getGerenteAprovador()
-											.getLogon_Unico()).toString());
+											.getGerenteAprovador() == null ? null
+											: solicitacaoTrabalhoEspecialVO
+													.getGerenteAprovador()
+													.getLogon_Unico()).toString());
 		} else {
 			emailVO.adicionaDestinatario(gerenteAprovadorVO.getNome(),
 					gerenteAprovadorVO.getEmail());
@@ -909,10 +911,14 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 
 		/** Trata as clausulas informadas no filtro */
 		if (filter != null) {
-			/** se tiver sido passado uma clausula no objeto filtro, zera o whereClause */
 			if (filter.getWhereClause() != null
 					&& !filter.getWhereClause().toString().trim().equals("")) {
-				whereClause = new StringBuffer();
+				// the filter's own condition narrows the rows built above instead of replacing them
+				whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+						.append(filter.getWhereClause().toString().trim().substring("WHERE".length())).append(") ");
+				String obClause = filter.getOrderByClause();
+				filter = new DatabaseFilter();
+				filter.setOrderByClause(obClause);   // keep the caller's own order clause
 			}
 			/** se tiver sido passado uma clausula de ordenacao no objeto filtro, zera o orderByClause */
 			if (filter.getOrderByClause() != null
@@ -1058,10 +1064,14 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 
 		/** Trata as clausulas informadas no filtro */
 		if (filter != null) {
-			/** se tiver sido passado uma clausula no objeto filtro, zera o whereClause */
 			if (filter.getWhereClause() != null
 					&& !filter.getWhereClause().toString().trim().equals("")) {
-				whereClause = new StringBuffer();
+				// the filter's own condition narrows the rows built above instead of replacing them
+				whereClause.append(whereClause.length() > 0 ? " AND (" : " WHERE (")
+						.append(filter.getWhereClause().toString().trim().substring("WHERE".length())).append(") ");
+				String obClause = filter.getOrderByClause();
+				filter = new DatabaseFilter();
+				filter.setOrderByClause(obClause);   // keep the caller's own order clause
 			}
 			/** se tiver sido passado uma clausula de ordenacao no objeto filtro, zera o orderByClause */
 			if (filter.getOrderByClause() != null
@@ -1288,8 +1298,10 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 				ColaboradorVO remetenteVOAux = JCSGSMObterColaborador
 						.obterDadosColaborador(historicoSolicitacaoTrabalhoEspecialVO
 								.getResponsavel());
-				emailVO.setRemetente(remetenteVOAux.getNome(), remetenteVOAux
-						.getEmail());
+				if (remetenteVOAux != null) {
+					emailVO.setRemetente(remetenteVOAux.getNome(), remetenteVOAux
+							.getEmail());
+				}
 				if (emailVO.getEmailRemetente() == null
 						|| emailVO.getEmailRemetente().trim().equals("")) {
 					System
@@ -1411,7 +1423,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 						solicitacaoTrabalhoEspecialVO,
 						historicoSolicitacaoTrabalhoEspecialVO, emailVO);
 				/* Caso seja Espacos confinados envia email aos enderecos de espacos confinados */
-				if (solicitacaoTrabalhoEspecialVO.getTipoTrabalhoEspecialVO().getCd_tipo_trabalho_especial() == TIPO_TRAB_ESPECIAL_ESPACOS_CONFINADOS) {
+				if (solicitacaoTrabalhoEspecialVO.getTipoTrabalhoEspecialVO() != null && solicitacaoTrabalhoEspecialVO.getTipoTrabalhoEspecialVO().getCd_tipo_trabalho_especial() == TIPO_TRAB_ESPECIAL_ESPACOS_CONFINADOS) {
 					this.formatarEmailEspacosConfinados(emailVO);
 				}
 			} else if (solicitacaoTrabalhoEspecialVO.getSituacao()
@@ -1444,7 +1456,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 						historicoSolicitacaoTrabalhoEspecialVO, emailVO);
 			} else if (solicitacaoTrabalhoEspecialVO.getSituacao()
 					.getCd_situacao() == 6) {
-				if (solicitacaoTrabalhoEspecialVO.getTipoTrabalhoEspecialVO().getCd_tipo_trabalho_especial() == TIPO_TRAB_ESPECIAL_ESPACOS_CONFINADOS) {
+				if (solicitacaoTrabalhoEspecialVO.getTipoTrabalhoEspecialVO() != null && solicitacaoTrabalhoEspecialVO.getTipoTrabalhoEspecialVO().getCd_tipo_trabalho_especial() == TIPO_TRAB_ESPECIAL_ESPACOS_CONFINADOS) {
 					this.formatarEmailEspacosConfinados(emailVO);
 				}
 			}

@@ -188,6 +188,28 @@ class JCSSolicitacaoTrabalhoEspecialTest {
 	}
 
 	@Test
+	void devolveAoGerenteAprovadorNaoEncontrado() throws Exception {
+		SolicitacaoTrabalhoEspecialVO vo = nova(carla);
+		enviar(vo, 3, ana);
+		SolicitacaoTrabalhoEspecialVO lida = ler(vo);
+		lida.setGerenteAprovador(desconhecido());
+		lida.setTipoTrabalhoEspecialVO(null);
+		control.atualizarSolicitacaoTrabalhoEspecial(lida);
+		// a request without type goes to the group
+		assertEquals(5, enviar(vo, 5, bruno));
+		// the requester's division manager exists, the approver is not found
+		assertEquals(4, enviar(vo, 4, elisa));
+	}
+
+	private static ColaboradorVO desconhecido() {
+		ColaboradorVO ninguem = new ColaboradorVO();
+		ninguem.setNu_matricula(9999);
+		ninguem.setEmpresa(ana.getEmpresa());
+		ninguem.setLogon_Unico("ninguem");
+		return ninguem;
+	}
+
+	@Test
 	void notificaOSolicitanteSoNaSituacao5() throws Exception {
 		SolicitacaoTrabalhoEspecialVO vo = nova(bruno);
 		enviar(vo, 3, ana);
@@ -196,6 +218,8 @@ class JCSSolicitacaoTrabalhoEspecialTest {
 		String mensagem = notificar(vo);
 		assertTrue(mensagem.contains("ana.souza@renvovex.example"), mensagem);
 		assertTrue(mensagem.contains("bruno.lima@renvovex.example"), mensagem);
+		// a responsible not found sends nothing, without an error
+		control.notificarSolicitante(ler(vo), historico(0, desconhecido()));
 	}
 
 	private String notificar(SolicitacaoTrabalhoEspecialVO vo) throws Exception {
@@ -346,6 +370,10 @@ class JCSSolicitacaoTrabalhoEspecialTest {
 		assertTrue(deCarla.contains(e) && !deCarla.contains(r) && !deCarla.contains(a) && !deCarla.contains(g));
 		assertTrue(porNumero(r, ana).contains(r));
 		assertFalse(porNumero(r, carla).contains(e));
+		// a filter's own WHERE narrows the rows the user may see instead of replacing them
+		List<Long> filtradas = coluna(control.obterListaSolicitacaoTrabalhoEspecial(null, null, null, null, null, null, null, carla,
+				filtro(" WHERE GSM_SOLIC_TRAB_ESPEC.FL_STATUS IN (1, 7)")), "CD_SOLIC_TRAB_ESPEC");
+		assertTrue(filtradas.contains(e) && !filtradas.contains(r), filtradas.toString());
 
 		List<Long> pendentesAna = coluna(control.obterListaSolicitacaoTrabalhoEspecialPendente(ana, null), "CD_SOLIC_TRAB_ESPEC");
 		List<Long> pendentesBruno = coluna(control.obterListaSolicitacaoTrabalhoEspecialPendente(bruno, null), "CD_SOLIC_TRAB_ESPEC");
@@ -353,6 +381,9 @@ class JCSSolicitacaoTrabalhoEspecialTest {
 		assertTrue(pendentesAna.contains(r) && !pendentesAna.contains(a) && !pendentesAna.contains(e));
 		assertTrue(pendentesBruno.contains(a) && !pendentesBruno.contains(r) && !pendentesBruno.contains(g));
 		assertTrue(pendentesElisa.contains(g) && !pendentesElisa.contains(a) && !pendentesElisa.contains(e));
+		List<Long> pendentesCarla = coluna(control.obterListaSolicitacaoTrabalhoEspecialPendente(carla,
+				filtro(" WHERE GSM_SOLIC_TRAB_ESPEC.FL_STATUS = 3")), "CD_SOLIC_TRAB_ESPEC");
+		assertFalse(pendentesCarla.contains(a), pendentesCarla.toString());
 		assertEquals(List.of(), coluna(control.obterListaSolicitacaoTrabalhoEspecialPendente(null, null), "CD_SOLIC_TRAB_ESPEC"));
 	}
 }
