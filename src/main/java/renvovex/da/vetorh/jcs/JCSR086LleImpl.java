@@ -4,7 +4,6 @@ import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
 import renvovex.da.vetorh.R086LleVO;
-import renvovex.da.vetorh.ejb.manager.R086LleSessionRemote;
 import renvovex.da.vetorh.jcx.DBR086Lle;
 import renvovex.da.vetorh.jcx.EJBR086LleSession;
 
@@ -33,7 +32,7 @@ public class JCSR086LleImpl implements JCSR086Lle, ControlSource {
     * Obtem VO de Layout
     */
    public R086LleVO obterR086Lle(R086LleVO nR086Lle) throws Exception {
-      return ((R086LleSessionRemote)eJBR086LleSession).obterR086Lle(nR086Lle);
+      return eJBR086LleSession.obterR086Lle(nR086Lle);
    }
 
 	/**

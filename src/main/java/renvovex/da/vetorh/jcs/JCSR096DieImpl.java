@@ -7,7 +7,6 @@ import renvovex.da.rh.colaborador.ColaboradorVO;
 import renvovex.da.rhi.consulta.jcs.JCSColaboradorCons;
 import renvovex.da.vetorh.R096DieVO;
 import renvovex.da.vetorh.R096EpiVO;
-import renvovex.da.vetorh.ejb.manager.R096DieSessionRemote;
 import renvovex.da.vetorh.jcx.DBR096Die;
 import renvovex.da.vetorh.jcx.EJB096DieSession;
 
@@ -112,8 +111,8 @@ public class JCSR096DieImpl implements JCSR096Die, ControlSource
 	public R096DieVO obterR096DieVO( final R096DieVO r096DiePrm )
 		throws Exception
 	{
-		final R096DieVO r096Die = ( (R096DieSessionRemote)this
-			.eJB096DieSession ).obterR096Die( r096DiePrm );
+		final R096DieVO r096Die = this.eJB096DieSession
+			.obterR096Die( r096DiePrm );
 
 		// The collaborator is reloaded only when company code and registration number are both
 		// positive; otherwise the session's object is returned unchanged.
@@ -133,7 +132,7 @@ public class JCSR096DieImpl implements JCSR096Die, ControlSource
 	public R096DieVO[] obterListaR096DiePorColaboradorVO(
 		final ColaboradorVO valueObject ) throws Exception
 	{
-		return ( (R096DieSessionRemote)this.eJB096DieSession )
+		return this.eJB096DieSession
 			.obterListaR096DiePorColaboradorVO( valueObject );
 	}
 
