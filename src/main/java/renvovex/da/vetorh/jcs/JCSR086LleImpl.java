@@ -101,8 +101,6 @@ public class JCSR086LleImpl implements JCSR086Lle, ControlSource {
    }
 
    public R086LleVO[] obterListaR086LleVO() throws Exception {
-      Map mapa = new HashMap();
- 
       DatabaseFilter df = new DatabaseFilter();
 
       R086LleVO[] listaR086Lle  =  dBR086Lle.getListaR086LleVO(df, "", "");

@@ -4,7 +4,6 @@ import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
 import renvovex.da.vetorh.R096EpiVO;
-import renvovex.da.vetorh.ejb.manager.R096EpiSessionRemote;
 import renvovex.da.vetorh.jcx.DBR096Epi;
 import renvovex.da.vetorh.jcx.EJBR096EpiSession;
 
@@ -24,8 +23,7 @@ public class JCSR096EpiImpl implements JCSR096Epi, ControlSource {
     EJBR096EpiSession eJBR096EpiSession;
     
     public R096EpiVO obterR096Epi(R096EpiVO epiVO) throws Exception {
-        R096EpiSessionRemote sessionEJB = this.eJBR096EpiSession;
-        return sessionEJB.obterR096Epi(epiVO);
+        return this.eJBR096EpiSession.obterR096Epi(epiVO);
     }
     
     public RowSet obterListaR096Epi(long codepi, String desepi, String sMargem, DatabaseFilter filter)

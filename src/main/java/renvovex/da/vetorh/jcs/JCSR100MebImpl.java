@@ -164,8 +164,7 @@ public class JCSR100MebImpl implements JCSR100Meb, ControlSource {
      */
     public R100MebVO[] obterMembrosUltimoMandato() {
 
-        R100ManVO r100ManVO = new R100ManVO();
-        r100ManVO = (dBR100Meb.obterUltimoMandatoR100ManVO());
+        R100ManVO r100ManVO = dBR100Meb.obterUltimoMandatoR100ManVO();
 
         return dBR100Meb.obterListaMembrosCipaR100MebVO(r100ManVO);
     }
