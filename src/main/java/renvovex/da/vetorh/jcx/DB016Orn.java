@@ -20,11 +20,11 @@ public interface DB016Orn extends DatabaseControl, ControlExtension {
 	/**
 	 * Recupera no banco de dados os dados de localização de um funcionário, incluindo sua
 	 * empresa, esc/div/uep e atividade.
-	 * @param socialSecurityNumberVO - Objeto contendo o número de previdência social.
+	 * @param matriculaVO - Objeto contendo a empresa, o tipo de colaborador e a matrícula do funcionário.
 	 * @return R016OrnVO - Dados de localização do funcionário.
 	 */
 	@SQL(statement = "SELECT F.NUMEMP, F.TIPCOL, F.NUMCAD, O.CODORN, O.NOMORN FROM R034FUN F, R016ORN O"
-		+ " WHERE O.CODORN = F.CODORN AND F.NUMEMP = {socialSecurityNumberVO.numEmp}"
-		+ " AND F.TIPCOL = {socialSecurityNumberVO.tipCol} AND F.NUMCAD = {socialSecurityNumberVO.numCad}")
-	R016OrnVO getAreaFuncionarioVO (R016OrnVO socialSecurityNumberVO);
+		+ " WHERE O.CODORN = F.CODORN AND F.NUMEMP = {matriculaVO.numEmp}"
+		+ " AND F.TIPCOL = {matriculaVO.tipCol} AND F.NUMCAD = {matriculaVO.numCad}")
+	R016OrnVO getAreaFuncionarioVO (R016OrnVO matriculaVO);
 }
