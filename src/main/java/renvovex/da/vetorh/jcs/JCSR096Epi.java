@@ -24,6 +24,6 @@ public interface JCSR096Epi extends Control {
    /**
     * Listing returned as a RowSet; df may carry its own where and order clauses.
     */
-   public RowSet obterListaR096Epi(long codEpi, String desEpi, String desEpiAux, DatabaseFilter df) throws Exception;
+   public RowSet obterListaR096Epi(long codEpi, String desEpi, String sMargem, DatabaseFilter df) throws Exception;
    
 }
