@@ -14,7 +14,7 @@ public interface EJBR096EpiSession extends R096EpiSessionHome,
         R096EpiSessionRemote, SessionEJBControl, ControlExtension {
 
     /**
-     * JCSR096EpiImpl can assign this control to an R096EpiSessionRemote variable because it
+     * JCSR096EpiImpl can call the R096EpiSessionRemote methods on this control because it
      * extends that interface.
      */
     public static final long serialVersionUID = 1L;
