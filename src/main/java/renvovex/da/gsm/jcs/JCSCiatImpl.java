@@ -8,7 +8,6 @@ import renvovex.da.gsm.ciat.CiatVO;
 import renvovex.da.gsm.ciat.FerimentoVO;
 import renvovex.da.gsm.ciat.SituacaoGeradoraVO;
 import renvovex.da.gsm.ciat.TipoParteCorpoVO;
-import renvovex.da.gsm.ejb.manager.CiatSessionRemote;
 import renvovex.da.gsm.geral.AreaLocalVO;
 import renvovex.da.gsm.geral.HistoricoVO;
 import renvovex.da.gsm.geral.LocalVO;
@@ -110,7 +109,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 		// The ferimento's CIAT is refilled with external data before the session call, so the
 		// ferimento must not be null.
 		ferimento.setCiat(carregaDadosExternosCiat(ferimento.getCiat()));
-		return ((CiatSessionRemote) eJBCiatSession).addCiatFerimento(ferimento);
+		return eJBCiatSession.addCiatFerimento(ferimento);
 	}
 
 	/**
@@ -119,7 +118,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 	 */
 	public CiatVO addCiatEpiUtilizado(CiatVO ciat, R096DieVO epi) throws Exception {
 		ciat = carregaDadosExternosCiat(ciat);
-		return ((CiatSessionRemote) eJBCiatSession).addCiatEpiUtilizado(ciat, epi);
+		return eJBCiatSession.addCiatEpiUtilizado(ciat, epi);
 	}
 
 	/**
@@ -128,7 +127,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 	 */
 	public void delCiatEpiUtilizado(CiatVO ciat, R096DieVO epi) throws Exception {
 		ciat = carregaDadosExternosCiat(ciat);
-		((CiatSessionRemote) eJBCiatSession).delCiatEpiUtilizado(ciat, epi);
+		eJBCiatSession.delCiatEpiUtilizado(ciat, epi);
 	}
 
 	/**
@@ -136,7 +135,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 	 */
 	public CiatVO addCiatEpiRecomendado(CiatVO ciat, R096EpiVO epi) throws Exception {
 		ciat = carregaDadosExternosCiat(ciat);
-		return ((CiatSessionRemote) eJBCiatSession).addCiatEpiRecomendado(ciat, epi);
+		return eJBCiatSession.addCiatEpiRecomendado(ciat, epi);
 	}
 
 	/**
@@ -144,7 +143,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 	 */
 	public void delCiatEpiRecomendado(CiatVO ciat, R096EpiVO epi) throws Exception {
 		ciat = carregaDadosExternosCiat(ciat);
-		((CiatSessionRemote) eJBCiatSession).delCiatEpiRecomendado(ciat, epi);
+		eJBCiatSession.delCiatEpiRecomendado(ciat, epi);
 	}
 
 	/**
@@ -152,7 +151,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 	 */
 	public void delCiatFerimento(FerimentoVO ferimento) throws Exception {
 		ferimento.setCiat(carregaDadosExternosCiat(ferimento.getCiat()));
-		((CiatSessionRemote) eJBCiatSession).delCiatFerimento(ferimento);
+		eJBCiatSession.delCiatFerimento(ferimento);
 	}
 
 	/**
@@ -229,7 +228,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 			relator = jCSColaboradorCons.obterDadosDocumentaisColaborador(relator);
 		}
 
-		((CiatSessionRemote) eJBCiatSession).delCiatRelator(ciat, relator);
+		eJBCiatSession.delCiatRelator(ciat, relator);
 	}
 
 	/**
@@ -247,7 +246,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 			colaborador = jCSColaboradorCons.obterDadosDocumentaisColaborador(colaborador);
 		}
 
-		return ((CiatSessionRemote) eJBCiatSession).addCiatRelator(ciat, colaborador);
+		return eJBCiatSession.addCiatRelator(ciat, colaborador);
 	}
 
 	/**
@@ -286,7 +285,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 		ciat = carregaDadosExternosCiat(ciat);
 		CiatVO ciatAux = ciat;
 		try {
-			ciatAux = ((CiatSessionRemote) eJBCiatSession).enviarCiat(ciat, historico);
+			ciatAux = eJBCiatSession.enviarCiat(ciat, historico);
 			// Mail is built from the CIAT returned by enviarCiat, so recipients follow its
 			// situation after the send.
 			formatEmailVO(ciatAux, historico);
@@ -614,14 +613,14 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 	 * atualiza um CIAT de acordo com as informacoes do argumento passado ***********************************************************
 	 */
 	public CiatVO atualizarCiat(CiatVO ciat) throws Exception {
-		return ((CiatSessionRemote) eJBCiatSession).atualizarCiat(carregaDadosExternosCiat(ciat));
+		return eJBCiatSession.atualizarCiat(carregaDadosExternosCiat(ciat));
 	}
 
 	/**
 	 * atualiza um CIAT com historico de acordo com as informacoes do argumento passado *****************************************
 	 */
 	public CiatVO atualizarComHistoricoCiat(CiatVO ciat, HistoricoVO historico) throws Exception {
-		return ((CiatSessionRemote) eJBCiatSession).atualizarComHistoricoCiat(carregaDadosExternosCiat(ciat), historico);
+		return eJBCiatSession.atualizarComHistoricoCiat(carregaDadosExternosCiat(ciat), historico);
 	}
 
 	/**
@@ -752,7 +751,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 	 */
 	public CiatVO addCiatIra(CiatVO ciat, IraVO ira) throws Exception {
 		ciat = carregaDadosExternosCiat(ciat);
-		return ((CiatSessionRemote) eJBCiatSession).addCiatIra(ciat, ira);
+		return eJBCiatSession.addCiatIra(ciat, ira);
 	}
 
 	/**
@@ -760,7 +759,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 	 */
 	public void delCiatIra(CiatVO ciat, IraVO ira) throws Exception {
 		ciat = carregaDadosExternosCiat(ciat);
-		((CiatSessionRemote) eJBCiatSession).delCiatIra(ciat, ira);
+		eJBCiatSession.delCiatIra(ciat, ira);
 	}
 
 	/**
@@ -1183,7 +1182,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 		// Participants read back here are refreshed with obterColaborador only, on a non-null
 		// check alone. They do not get the functional and documentary data that
 		// carregaDadosExternosCiat adds.
-		ciat = ((CiatSessionRemote) eJBCiatSession).obterCiat(ciat);
+		ciat = eJBCiatSession.obterCiat(ciat);
 
 		if (ciat != null) {
 			//Consulta o Emissor
@@ -1238,7 +1237,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 	 * elimina um ciat de acordo com as informacoes do argumento passado **************************************************************
 	 */
 	public void eliminarCiat(CiatVO ciat) throws Exception {
-		((CiatSessionRemote) eJBCiatSession).eliminarCiat(ciat);
+		eJBCiatSession.eliminarCiat(ciat);
 	}
 
 	/**
@@ -1283,7 +1282,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 	public Map obterListaAcao(CiatVO ciat) throws Exception {
 		Map listas = new HashMap();
 		// The session result is wrapped under the single key "listaAcao".
-		listas.put("listaAcao", ((CiatSessionRemote) eJBCiatSession).obterListaAcoesPorPerfil(ciat));
+		listas.put("listaAcao", eJBCiatSession.obterListaAcoesPorPerfil(ciat));
 		return listas;
 	}
 
@@ -1292,7 +1291,7 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 	 * ********************************************************
 	 */
 	public void delCiatEpiUtilizadoTodos(CiatVO ciat) throws Exception {
-		((CiatSessionRemote) eJBCiatSession).delCiatEpiUtilizadoTodos(ciat);
+		eJBCiatSession.delCiatEpiUtilizadoTodos(ciat);
 	}
 
 	/**

@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.IraSessionRemote;
 import renvovex.da.gsm.geral.AnexoVO;
 import renvovex.da.gsm.geral.AreaLocalVO;
 import renvovex.da.gsm.geral.HistoricoVO;
@@ -48,10 +47,6 @@ public class JCSIraImpl implements JCSIra, ControlSource {
           
    static final long serialVersionUID = 1;
 
-   /**
-    * Every session call casts this control to IraSessionRemote, so the control must implement that
-    * interface.
-    */
    DBIra dBIra;
    EJBIraSession eJBIraSession;
    
@@ -368,7 +363,7 @@ public class JCSIraImpl implements JCSIra, ControlSource {
     */
    public IraVO atualizarIra(IraVO iraVO) throws Exception{
       iraVO = carregaDadosExternosIra(iraVO);
-      iraVO = ((IraSessionRemote)eJBIraSession).atualizarIra(iraVO);
+      iraVO = eJBIraSession.atualizarIra(iraVO);
       return iraVO;
    }
 
@@ -376,13 +371,13 @@ public class JCSIraImpl implements JCSIra, ControlSource {
     * The session result carries the emitter and relator keys, so loading has to come after it.
     */
    public IraVO obterIra(IraVO iraVO) throws Exception{
-      iraVO = ((IraSessionRemote)eJBIraSession).obterIra(iraVO);
+      iraVO = eJBIraSession.obterIra(iraVO);
       iraVO = carregaDadosExternosIra(iraVO);
       return iraVO;
    }
 
    public void eliminarIra(IraVO iraVO) throws Exception{
-      ((IraSessionRemote)eJBIraSession).eliminarIra(iraVO);
+      eJBIraSession.eliminarIra(iraVO);
    }  
 
    public IraVO enviarIra(IraVO iraVO, HistoricoVO historicoVO) throws Exception{
@@ -413,7 +408,7 @@ public class JCSIraImpl implements JCSIra, ControlSource {
       // too. Exceptions of other types pass through unchanged.
       try{
 
-      aux = ((IraSessionRemote)eJBIraSession).enviarIra(iraVO, historicoVO);
+      aux = eJBIraSession.enviarIra(iraVO, historicoVO);
 
       formatarEmail(aux, historicoVO);
 
@@ -501,7 +496,7 @@ public class JCSIraImpl implements JCSIra, ControlSource {
 
    public IraVO atualizarComHistoricoIra(IraVO iraVO, HistoricoVO historicoVO) throws Exception{
       iraVO = carregaDadosExternosIra(iraVO);
-      iraVO = ((IraSessionRemote)eJBIraSession).atualizarComHistoricoIra(iraVO, historicoVO);
+      iraVO = eJBIraSession.atualizarComHistoricoIra(iraVO, historicoVO);
       return iraVO;
    }
 
@@ -586,7 +581,7 @@ public class JCSIraImpl implements JCSIra, ControlSource {
       
       listas.put(
           "listaAcao"
-        , ((IraSessionRemote)eJBIraSession).obterListaAcoesPorPerfil(iraVO)
+        , eJBIraSession.obterListaAcoesPorPerfil(iraVO)
       );        
 
       return listas;
@@ -594,19 +589,19 @@ public class JCSIraImpl implements JCSIra, ControlSource {
 
    public IraVO addIraAnexo(IraVO iraVO, AnexoVO anexoVO) throws Exception{
       iraVO = carregaDadosExternosIra(iraVO);
-      return ((IraSessionRemote)eJBIraSession).addIraAnexo(iraVO, anexoVO);
+      return eJBIraSession.addIraAnexo(iraVO, anexoVO);
    }
 
    public IraComplementoVO addIraAnexoComplemento(IraComplementoVO iraComplementoVO, AnexoVO anexoVO) throws Exception{
-      return ((IraSessionRemote)eJBIraSession).addIraAnexoComplemento(iraComplementoVO, anexoVO);
+      return eJBIraSession.addIraAnexoComplemento(iraComplementoVO, anexoVO);
    }
 
    public void delIraAnexo(IraVO iraVO, AnexoVO anexoVO) throws Exception{
-      ((IraSessionRemote)eJBIraSession).delIraAnexo(iraVO, anexoVO);
+      eJBIraSession.delIraAnexo(iraVO, anexoVO);
    }
 
    public AnexoVO obterIraAnexo(IraVO iraVO, AnexoVO anexoVO) throws Exception{
-      return ((IraSessionRemote)eJBIraSession).obterIraAnexo(iraVO, anexoVO);
+      return eJBIraSession.obterIraAnexo(iraVO, anexoVO);
    }
 
    /**
@@ -615,7 +610,7 @@ public class JCSIraImpl implements JCSIra, ControlSource {
     */
    public IraVO addIraComplemento(IraVO iraVO, IraComplementoVO iraComplementoVO, HistoricoVO historicoVO) throws Exception{
       iraVO = enviarIra(iraVO, historicoVO);
-      iraVO = ((IraSessionRemote)eJBIraSession).addIraComplemento(iraVO, iraComplementoVO);
+      iraVO = eJBIraSession.addIraComplemento(iraVO, iraComplementoVO);
       return iraVO;
    }
 
@@ -625,16 +620,16 @@ public class JCSIraImpl implements JCSIra, ControlSource {
     */
    public IraVO atualizarIraComplemento(IraVO iraVO, IraComplementoVO iraComplementoVO) throws Exception{
       iraVO = carregaDadosExternosIra(iraVO);
-      iraVO = ((IraSessionRemote)eJBIraSession).addIraComplemento(iraVO, iraComplementoVO);
+      iraVO = eJBIraSession.addIraComplemento(iraVO, iraComplementoVO);
       return iraVO;
    }
 
    public void delIraComplemento(IraVO iraVO, IraComplementoVO iraComplementoVO) throws Exception{
-      ((IraSessionRemote)eJBIraSession).delIraComplemento(iraVO, iraComplementoVO);
+      eJBIraSession.delIraComplemento(iraVO, iraComplementoVO);
    }
 
    public IraComplementoVO obterIraComplemento(IraVO iraVO, IraComplementoVO iraComplementoVO) throws Exception{
-      return ((IraSessionRemote)eJBIraSession).obterIraComplemento(iraVO, iraComplementoVO);
+      return eJBIraSession.obterIraComplemento(iraVO, iraComplementoVO);
    }
 
    public RowSet obterListaAnexoPorIra(IraVO iraVO, DatabaseFilter filter) throws Exception{
@@ -1094,7 +1089,7 @@ public class JCSIraImpl implements JCSIra, ControlSource {
     * keys and without the obterListaRamalTelefonicoColaborador step. An unknown number gives null.
     */
    public IraVO obterIraPorNuIra(IraVO iraVO) throws Exception{
-      iraVO = ((IraSessionRemote)eJBIraSession).obterIraPorNuIra(iraVO);
+      iraVO = eJBIraSession.obterIraPorNuIra(iraVO);
       if (iraVO == null) return null;
       ColaboradorVO emissor;
       ColaboradorVO relator;
