@@ -159,30 +159,28 @@ public class JCSCiatImpl implements JCSCiat, ControlSource {
 	 * **************************************
 	 */
 	public RowSet obterListaEpiUtilizadoPorCiat(CiatVO ciat, DatabaseFilter databaseFilter) throws Exception {
-		// Here filtroWhere holds the ORDER BY text and filtroOrderBy holds the WHERE text. They
-		// are passed in that order to getListaEpiUtilizadoPorCiat.
-		String filtroWhere = " ORDER BY r.DESEPI ";
-		StringBuffer filtroOrderBy = new StringBuffer();
-		filtroOrderBy.append(" WHERE r.CODEPI = eu.CODEPI ");
+		String filtroOrderBy = " ORDER BY r.DESEPI ";
+		StringBuffer filtroWhere = new StringBuffer();
+		filtroWhere.append(" WHERE r.CODEPI = eu.CODEPI ");
 
 		// The join on CODEPI is always present. The CD_CIAT restriction is added only for a ciat
 		// with a positive code, so a null ciat or code 0 lists the used EPIs of every CIAT.
 		if (ciat != null && ciat.getCd_ciat() > 0) {
-			filtroOrderBy.append(" AND eu.CD_CIAT = ").append(ciat.getCd_ciat());
+			filtroWhere.append(" AND eu.CD_CIAT = ").append(ciat.getCd_ciat());
 		}
 		if (databaseFilter != null) {
 			// A non-empty where clause in the filter drops the whole built WHERE, join and CD_CIAT
 			// restriction included. A non-empty order clause drops the ordering by DESEPI.
 			if (databaseFilter.getWhereClause() != null && !databaseFilter.getWhereClause().toString().trim().equals("")) {
-				filtroOrderBy = new StringBuffer();
+				filtroWhere = new StringBuffer();
 			}
 			if (databaseFilter.getOrderByClause() != null && !databaseFilter.getOrderByClause().toString().trim().equals("")) {
-				filtroWhere = "";
+				filtroOrderBy = "";
 			}
 		} else {
 			databaseFilter = new DatabaseFilter();
 		}
-		return dBR096Die.getListaEpiUtilizadoPorCiat(filtroOrderBy.toString(), filtroWhere, databaseFilter);
+		return dBR096Die.getListaEpiUtilizadoPorCiat(filtroWhere.toString(), filtroOrderBy, databaseFilter);
 	}
 
 	/**
