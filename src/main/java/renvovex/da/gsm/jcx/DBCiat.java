@@ -18,20 +18,20 @@ public interface DBCiat extends DatabaseControl, ControlExtension
 
     @SQL(statement = "SELECT c.CD_CIAT, c.NU_CIAT, r.NU_MATRICULA, r.CD_EMPRESA FROM GSM_CIAT c"
         + " JOIN GSM_CIAT_RELATOR r ON r.CD_CIAT = c.CD_CIAT"
-        + " {sql: filter.whereClause} {sql: DS_HISTORICO} c.CD_CIAT = {ciatVO.cd_ciat} {sql: ORDER_BY} {sql: filter.orderByClause}")
-    public RowSet getListaRelatorPorCiat(String DS_HISTORICO, String ORDER_BY, DatabaseFilter filter, CiatVO ciatVO);
+        + " {sql: filter.whereClause} {sql: whereClause} c.CD_CIAT = {ciatVO.cd_ciat} {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaRelatorPorCiat(String whereClause, String orderByClause, DatabaseFilter filter, CiatVO ciatVO);
 
     @SQL(statement = "SELECT c.CD_CIAT, c.NU_CIAT, c.NU_ANO ANO, c.NU_NUMERO NUMERO, c.DT_CIAT, c.FL_STATUS,"
         + " c.NU_MATRICULA_EMISSOR, c.CD_EMPRESA_EMISSOR, c.NU_MATRICULA_ACIDENT, c.CD_EMPRESA_ACIDENT,"
         + " c.NU_MATRICULA_APROVADOR, c.CD_EMPRESA_APROVADOR, c.CD_AREA_LOCAL, c.CD_LOCAL, c.CD_SUBLOCAL FROM GSM_CIAT c"
-        + " {sql: DS_HISTORICO} {sql: filter.whereClause} {sql: ORDER_BY} {sql: filter.orderByClause}")
-    public RowSet getListaCiat(String DS_HISTORICO, String ORDER_BY, DatabaseFilter filter);
+        + " {sql: whereClause} {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaCiat(String whereClause, String orderByClause, DatabaseFilter filter);
 
     @SQL(statement = "SELECT CD_CIAT, NU_CIAT, NU_ANO ANO, NU_NUMERO NUMERO, DT_CIAT, FL_STATUS,"
         + " NU_MATRICULA_EMISSOR, CD_EMPRESA_EMISSOR, NU_MATRICULA_ACIDENT, CD_EMPRESA_ACIDENT,"
         + " NU_MATRICULA_APROVADOR, CD_EMPRESA_APROVADOR, CD_AREA_LOCAL, CD_LOCAL, CD_SUBLOCAL FROM GSM_CIAT"
-        + " {sql: DS_HISTORICO} {sql: filter.whereClause} {sql: ORDER_BY} {sql: filter.orderByClause}")
-    public RowSet getListaCiatPorEmissor(String DS_HISTORICO, String ORDER_BY, DatabaseFilter filter);
+        + " {sql: whereClause} {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaCiatPorEmissor(String whereClause, String orderByClause, DatabaseFilter filter);
 
     public RowSet getListaCiatPorSituacao(String DS_HISTORICO, String ORDER_BY, DatabaseFilter filter);
 

@@ -15,8 +15,8 @@ public interface DBFerimento extends DatabaseControl, ControlExtension
 
     @SQL(statement = "SELECT f.CD_CIAT, f.CD_TP_PARTE_CORPO, t.NM_TP_PARTE_CORPO FROM GSM_CIAT_FERIMENTO f"
         + " JOIN GSM_TP_PARTE_CORPO t ON t.CD_TP_PARTE_CORPO = f.CD_TP_PARTE_CORPO"
-        + " {sql: filter.whereClause} {sql: ID_REGISTRO_FERIMENTO} f.CD_CIAT = {ID_CIAT.cd_ciat} {sql: IN_SOLU_ACEITA} {sql: filter.orderByClause}")
-    public RowSet getListaFerimentoPorCiat(String ID_REGISTRO_FERIMENTO, String IN_SOLU_ACEITA, DatabaseFilter filter, CiatVO ID_CIAT);
+        + " {sql: filter.whereClause} {sql: whereClause} f.CD_CIAT = {ciat.cd_ciat} {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaFerimentoPorCiat(String whereClause, String orderByClause, DatabaseFilter filter, CiatVO ciat);
 
     @SQL(statement = "INSERT INTO GSM_CIAT_FERIMENTO (CD_CIAT, CD_TP_PARTE_CORPO)"
         + " SELECT CD_CIAT, {vo.tipoParteCorpo.cd_tp_parte_corpo} FROM GSM_CIAT WHERE CD_CIAT = {vo.ciat.cd_ciat}"

@@ -19,21 +19,21 @@ public interface DBIra extends DatabaseControl, ControlExtension
         + " CD_PROBABILIDADE_OCORRENCIA, CD_GRAU_OCORRENCIA, CD_FACILIDADE_IMPLANTACAO, CD_CUSTO_IMPLANTACAO";
 
     @SQL(statement = "SELECT " + COLUNAS + ", NU_ANO AS ANO, NU_SEQUENCIAL AS NUMERO FROM GSM_IRA"
-        + " {sql: DT_IRA} {sql: filter.whereClause} {sql: IN_SITUACAO} {sql: filter.orderByClause}")
-    public RowSet getListaIra(String DT_IRA, String IN_SITUACAO, DatabaseFilter filter);
+        + " {sql: whereClause} {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaIra(String whereClause, String orderByClause, DatabaseFilter filter);
 
     @SQL(statement = "SELECT i.CD_IRA, i.NU_IRA, i.DT_IRA, i.FL_STATUS FROM GSM_IRA i JOIN GSM_CIAT_IRA ci ON ci.CD_IRA = i.CD_IRA"
-        + " {sql: filter.whereClause} {sql: DS_HISTORICO} ci.CD_CIAT = {ID_CIAT.cd_ciat} {sql: IN_SOLU_ACEITA} {sql: filter.orderByClause}")
-    public RowSet getListaIraPorCiat(String DS_HISTORICO, String IN_SOLU_ACEITA, DatabaseFilter filter, CiatVO ID_CIAT);
+        + " {sql: filter.whereClause} {sql: whereClause} ci.CD_CIAT = {ciat.cd_ciat} {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaIraPorCiat(String whereClause, String orderByClause, DatabaseFilter filter, CiatVO ciat);
 
     @SQL(statement = "SELECT " + COLUNAS + ", NU_ANO AS ANO, NU_SEQUENCIAL AS NUMERO FROM GSM_IRA"
-        + " {sql: DS_HISTORICO} {sql: filter.whereClause} {sql: IN_SOLU_ACEITA} {sql: filter.orderByClause}")
-    public RowSet getListaIraPorEmissor(String DS_HISTORICO, String IN_SOLU_ACEITA, DatabaseFilter filter);
+        + " {sql: whereClause} {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaIraPorEmissor(String whereClause, String orderByClause, DatabaseFilter filter);
 
-    /** DS_HISTORICO ends with an open " AND ": the numbered forms follow it. */
+    /** whereClause ends with an open " AND ": the numbered forms follow it. */
     @SQL(statement = "SELECT " + COLUNAS + ", NU_ANO AS ANO, NU_SEQUENCIAL AS NUMERO FROM GSM_IRA A"
-        + " {sql: DS_HISTORICO} A.NU_IRA IS NOT NULL {sql: IN_SOLU_ACEITA}")
-    public RowSet getListaIraCipa(String DS_HISTORICO, String IN_SOLU_ACEITA, DatabaseFilter filter);
+        + " {sql: whereClause} A.NU_IRA IS NOT NULL {sql: orderByClause}")
+    public RowSet getListaIraCipa(String whereClause, String orderByClause, DatabaseFilter filter);
 
     @SQL(statement = "SELECT SEQ_IRA.NEXTVAL FROM DUAL")
     long obterProximoCdIra();

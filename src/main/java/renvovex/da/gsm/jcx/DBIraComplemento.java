@@ -20,10 +20,10 @@ public interface DBIraComplemento extends DatabaseControl, ControlExtension
     static final String COLUNAS = "CD_IRA_COMPLEMENTO, CD_IRA, DS_COMPLEMENTO, DT_COMPLEMENTO, HH_COMPLEMENTO,"
         + " NU_MATRICULA_DESTINATARIO, CD_EMPRESA_DESTINATARIO";
 
-    /** p2 is " WHERE ", or " AND " after the filter's own where clause: the IRA condition follows it. */
-    @SQL(statement = "SELECT " + COLUNAS + " FROM GSM_IRA_COMPLEMENTO {sql: filter.whereClause} {sql: p2}"
-        + " CD_IRA = {p1.cd_ira} {sql: p3} {sql: filter.orderByClause}")
-    public RowSet getListaIraComplementoPorIra(String p2, String p3, DatabaseFilter filter, IraVO p1);
+    /** whereClause is " WHERE ", or " AND " after the filter's own where clause: the IRA condition follows it. */
+    @SQL(statement = "SELECT " + COLUNAS + " FROM GSM_IRA_COMPLEMENTO {sql: filter.whereClause} {sql: whereClause}"
+        + " CD_IRA = {ira.cd_ira} {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaIraComplementoPorIra(String whereClause, String orderByClause, DatabaseFilter filter, IraVO ira);
 
     @SQL(statement = "SELECT SEQ_IRA_COMPLEMENTO.NEXTVAL FROM DUAL")
     long obterProximoCdIraComplemento();
