@@ -636,13 +636,13 @@ public class JCSIraImpl implements JCSIra, ControlSource {
       String whereClause = " WHERE ";
       String orderByClause = " ORDER BY NM_ANEXO ";
       if(filter != null){
-         String whereClause1 = filter.getWhereClause().toString();
-         String orderClause1 = filter.getOrderByClause().toString();
+         String whereClauseFiltro = filter.getWhereClause().toString();
+         String orderClauseFiltro = filter.getOrderByClause().toString();
          // A non-blank filter where clause changes the prefix handed to the DB control from "
          // WHERE " to " AND ". A non-blank filter order clause empties the default order. Both
          // getWhereClause and getOrderByClause must return non-null for a filter passed in.
-         if (!whereClause1.trim().equals("")) whereClause = " AND ";
-         if (!orderClause1.trim().equals("")) orderByClause = "";
+         if (!whereClauseFiltro.trim().equals("")) whereClause = " AND ";
+         if (!orderClauseFiltro.trim().equals("")) orderByClause = "";
       }else{
          // The DB controls always receive a non-null filter.
          filter = new DatabaseFilter();
@@ -654,11 +654,11 @@ public class JCSIraImpl implements JCSIra, ControlSource {
       String whereClause = " WHERE ";
       String orderByClause = " ORDER BY NM_ANEXO ";
       if(filter != null){
-         String whereClause1 = filter.getWhereClause().toString();
-         String orderClause1 = filter.getOrderByClause().toString();
+         String whereClauseFiltro = filter.getWhereClause().toString();
+         String orderClauseFiltro = filter.getOrderByClause().toString();
          // Same prefix and order rule as obterListaAnexoPorIra.
-         if (!whereClause1.trim().equals("")) whereClause = " AND ";
-         if (!orderClause1.trim().equals("")) orderByClause = "";
+         if (!whereClauseFiltro.trim().equals("")) whereClause = " AND ";
+         if (!orderClauseFiltro.trim().equals("")) orderByClause = "";
       }else{
          filter = new DatabaseFilter();
       }     
@@ -671,11 +671,11 @@ public class JCSIraImpl implements JCSIra, ControlSource {
       // time order.
       String orderByClause = " ORDER BY DT_COMPLEMENTO, HH_COMPLEMENTO";
       if(filter != null){
-         String whereClause1 = filter.getWhereClause().toString();
-         String orderClause1 = filter.getOrderByClause().toString();
+         String whereClauseFiltro = filter.getWhereClause().toString();
+         String orderClauseFiltro = filter.getOrderByClause().toString();
          // Same prefix and order rule as obterListaAnexoPorIra.
-         if (!whereClause1.trim().equals("")) whereClause = " AND ";
-         if (!orderClause1.trim().equals("")) orderByClause = "";
+         if (!whereClauseFiltro.trim().equals("")) whereClause = " AND ";
+         if (!orderClauseFiltro.trim().equals("")) orderByClause = "";
       }else{
          filter = new DatabaseFilter();
       }     
@@ -1065,12 +1065,12 @@ public class JCSIraImpl implements JCSIra, ControlSource {
       String whereClause = " WHERE ";
       String orderByClause = " ORDER BY DT_HISTORICO ";
       if(filter != null){
-         String whereClause1 = filter.getWhereClause().toString();
-         String orderClause1 = filter.getOrderByClause().toString();
+         String whereClauseFiltro = filter.getWhereClause().toString();
+         String orderClauseFiltro = filter.getOrderByClause().toString();
          // Same prefix and order rule as obterListaAnexoPorIra, with history date as the default
          // order.
-         if (!whereClause1.trim().equals("")) whereClause = " AND ";
-         if (!orderClause1.trim().equals("")) orderByClause = "";
+         if (!whereClauseFiltro.trim().equals("")) whereClause = " AND ";
+         if (!orderClauseFiltro.trim().equals("")) orderByClause = "";
       }else{
          filter = new DatabaseFilter();
       }     
