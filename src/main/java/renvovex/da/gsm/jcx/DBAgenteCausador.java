@@ -13,8 +13,8 @@ public interface DBAgenteCausador extends DatabaseControl, ControlExtension
     static final long serialVersionUID = 1L;
     
     @SQL(statement = "SELECT CD_AGENTE_CAUSADOR, NM_AGENTE_CAUSADOR, NU_AGENTE_CAUSADOR FROM GSM_AGENTE_CAUSADOR"
-        + " {sql: cT_AGENTE_CAUSAD} {sql: filter.whereClause} {sql: ORDER_BY} {sql: filter.orderByClause}")
-    public RowSet getListaAgenteCausador(String cT_AGENTE_CAUSAD, String ORDER_BY, DatabaseFilter filter);
+        + " {sql: whereClause} {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaAgenteCausador(String whereClause, String orderByClause, DatabaseFilter filter);
 
     @SQL(statement = "SELECT CD_AGENTE_CAUSADOR, NM_AGENTE_CAUSADOR, NU_AGENTE_CAUSADOR FROM GSM_AGENTE_CAUSADOR"
         + " ORDER BY NM_AGENTE_CAUSADOR")

@@ -21,18 +21,18 @@ public interface DBAnexo extends DatabaseControl, ControlExtension
     
 
     @SQL(statement = "SELECT CD_ANEXO, NM_ANEXO FROM GSM_ANEXO"
-        + " {sql: DS_HISTORICO} {sql: dbf.whereClause} {sql: IN_SOLU_ACEITA} {sql: dbf.orderByClause}")
-    public RowSet getListaAnexo(String DS_HISTORICO, String IN_SOLU_ACEITA, DatabaseFilter dbf);
+        + " {sql: whereClause} {sql: dbf.whereClause} {sql: orderByClause} {sql: dbf.orderByClause}")
+    public RowSet getListaAnexo(String whereClause, String orderByClause, DatabaseFilter dbf);
 
-    /** p2 is " WHERE ", or " AND " after the filter's own where clause: the IRA condition follows it. */
-    @SQL(statement = "SELECT CD_ANEXO, NM_ANEXO FROM GSM_ANEXO {sql: filter.whereClause} {sql: p2}"
-        + " CD_ANEXO IN (SELECT CD_ANEXO FROM GSM_IRA_ANEXO WHERE CD_IRA = {p1.cd_ira}) {sql: p3} {sql: filter.orderByClause}")
-    public RowSet getListaAnexoPorIra(DatabaseFilter filter, String p2, String p3, IraVO p1);
+    /** whereClause is " WHERE ", or " AND " after the filter's own where clause: the IRA condition follows it. */
+    @SQL(statement = "SELECT CD_ANEXO, NM_ANEXO FROM GSM_ANEXO {sql: filter.whereClause} {sql: whereClause}"
+        + " CD_ANEXO IN (SELECT CD_ANEXO FROM GSM_IRA_ANEXO WHERE CD_IRA = {ira.cd_ira}) {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaAnexoPorIra(DatabaseFilter filter, String whereClause, String orderByClause, IraVO ira);
 
-    @SQL(statement = "SELECT CD_ANEXO, NM_ANEXO FROM GSM_ANEXO {sql: filter.whereClause} {sql: p2}"
-        + " CD_ANEXO IN (SELECT CD_ANEXO FROM GSM_IRA_COMPLEMENTO_ANEXO WHERE CD_IRA_COMPLEMENTO = {p1.cd_ira_complemento})"
-        + " {sql: p3} {sql: filter.orderByClause}")
-    public RowSet getListaAnexoPorIraComplemento(DatabaseFilter filter, String p2, String p3, IraComplementoVO p1);
+    @SQL(statement = "SELECT CD_ANEXO, NM_ANEXO FROM GSM_ANEXO {sql: filter.whereClause} {sql: whereClause}"
+        + " CD_ANEXO IN (SELECT CD_ANEXO FROM GSM_IRA_COMPLEMENTO_ANEXO WHERE CD_IRA_COMPLEMENTO = {complemento.cd_ira_complemento})"
+        + " {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaAnexoPorIraComplemento(DatabaseFilter filter, String whereClause, String orderByClause, IraComplementoVO complemento);
 
     /** The attachments of the IRA and of its complements. */
     static final String DO_IRA = "(CD_ANEXO IN (SELECT CD_ANEXO FROM GSM_IRA_ANEXO WHERE CD_IRA = {ira.cd_ira})"
@@ -60,7 +60,7 @@ public interface DBAnexo extends DatabaseControl, ControlExtension
         + " WHERE CD_IRA_COMPLEMENTO = {complemento.cd_ira_complemento})")
     int excluirAnexoPorIraComplemento(IraComplementoVO complemento);
 
-    public RowSet getListaAnexoPorCiat(DatabaseFilter filter, String p2, String p3, CiatVO p1);      
+    public RowSet getListaAnexoPorCiat(DatabaseFilter filter, String whereClause, String orderByClause, CiatVO ciat);      
 
     @SQL(statement = "SELECT SEQ_ANEXO.NEXTVAL FROM DUAL")
     long obterProximoCdAnexo();

@@ -13,8 +13,8 @@ public interface DBAreaLocal extends DatabaseControl, ControlExtension
     static final long serialVersionUID = 1L;
 
     @SQL(statement = "SELECT CD_AREA_LOCAL, NM_AREA_LOCAL FROM GSM_AREA_LOCAL"
-        + " {sql: cT_AREA_LOCAL} {sql: filter.whereClause} {sql: ORDER_BY} {sql: filter.orderByClause}")
-    public RowSet getListaAreaLocal(String cT_AREA_LOCAL, String ORDER_BY, DatabaseFilter filter);
+        + " {sql: whereClause} {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaAreaLocal(String whereClause, String orderByClause, DatabaseFilter filter);
 
     @SQL(statement = "SELECT CD_AREA_LOCAL AS CD_LOCALIZACAO, NM_AREA_LOCAL FROM GSM_AREA_LOCAL ORDER BY NM_AREA_LOCAL")
     public AreaLocalVO[]  getListaAreaLocalVO();

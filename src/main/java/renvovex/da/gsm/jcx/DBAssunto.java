@@ -17,14 +17,14 @@ public interface DBAssunto extends DatabaseControl, ControlExtension
     static final long serialVersionUID = 1L;
     
     @SQL(statement = "SELECT CD_ASSUNTO, DS_ASSUNTO FROM GSM_ASSUNTO"
-        + " {sql: DS_ASSUNTO} {sql: dbf.whereClause} {sql: IN_SOLU_EXCLUIDA} {sql: dbf.orderByClause}")
-    public RowSet getListaAssunto(String DS_ASSUNTO,String IN_SOLU_EXCLUIDA, DatabaseFilter dbf);
+        + " {sql: whereClause} {sql: dbf.whereClause} {sql: orderByClause} {sql: dbf.orderByClause}")
+    public RowSet getListaAssunto(String whereClause,String orderByClause, DatabaseFilter dbf);
     
     @SQL(statement = "SELECT CD_ASSUNTO, DS_ASSUNTO FROM GSM_ASSUNTO ORDER BY CD_ASSUNTO")
     public AssuntoVO[]  getListaAssuntoVO();
     
-    @SQL(statement = "SELECT CD_ASSUNTO, DS_ASSUNTO FROM GSM_ASSUNTO WHERE CD_ASSUNTO = {assuntoASS.cd_assunto}")
-    public AssuntoVO getAssuntoVO(AssuntoVO assuntoASS);
+    @SQL(statement = "SELECT CD_ASSUNTO, DS_ASSUNTO FROM GSM_ASSUNTO WHERE CD_ASSUNTO = {assunto.cd_assunto}")
+    public AssuntoVO getAssuntoVO(AssuntoVO assunto);
 
     @SQL(statement = "SELECT SEQ_ASSUNTO.NEXTVAL FROM DUAL")
     long obterProximoCdAssunto();

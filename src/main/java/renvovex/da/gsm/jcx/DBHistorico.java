@@ -17,14 +17,14 @@ public interface DBHistorico extends DatabaseControl, ControlExtension
     static final long serialVersionUID = 1L;
 
     @SQL(statement = "SELECT h.CD_HISTORICO, h.DS_HISTORICO, h.DT_HISTORICO, h.HH_HISTORICO, h.CD_EMPRESA, h.NU_MATRICULA"
-        + " FROM GSM_HISTORICO h {sql: DS_HISTORICO} {sql: filter.whereClause} {sql: IN_SOLU_ACEITA} {sql: filter.orderByClause}")
-    public RowSet getListaHistorico(String DS_HISTORICO, String IN_SOLU_ACEITA, DatabaseFilter filter);
+        + " FROM GSM_HISTORICO h {sql: whereClause} {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaHistorico(String whereClause, String orderByClause, DatabaseFilter filter);
 
-    /** DS_HISTORICO is " WHERE ", or " AND " after the filter's own where clause: the IRA condition follows it. */
+    /** whereClause is " WHERE ", or " AND " after the filter's own where clause: the IRA condition follows it. */
     @SQL(statement = "SELECT h.CD_HISTORICO, h.DS_HISTORICO, h.DT_HISTORICO, h.HH_HISTORICO, h.CD_EMPRESA, h.NU_MATRICULA, ih.FL_STATUS"
         + " FROM GSM_HISTORICO h JOIN GSM_IRA_HISTORICO ih ON ih.CD_HISTORICO = h.CD_HISTORICO"
-        + " {sql: dbf.whereClause} {sql: DS_HISTORICO} ih.CD_IRA = {CT_IRA.cd_ira} {sql: IN_SOLU_ACEITA} {sql: dbf.orderByClause}")
-    public RowSet getListaHistoricoPorIra(DatabaseFilter dbf,String DS_HISTORICO, String IN_SOLU_ACEITA, IraVO CT_IRA);
+        + " {sql: dbf.whereClause} {sql: whereClause} ih.CD_IRA = {ira.cd_ira} {sql: orderByClause} {sql: dbf.orderByClause}")
+    public RowSet getListaHistoricoPorIra(DatabaseFilter dbf,String whereClause, String orderByClause, IraVO ira);
 
     /** Links the history row to the IRA, with the situation the IRA is in. */
     @SQL(statement = "INSERT INTO GSM_IRA_HISTORICO (CD_IRA, CD_HISTORICO, FL_STATUS)"
@@ -35,11 +35,11 @@ public interface DBHistorico extends DatabaseControl, ControlExtension
         + " (SELECT CD_HISTORICO FROM GSM_IRA_HISTORICO WHERE CD_IRA = {ira.cd_ira})")
     int excluirHistoricoPorIra(IraVO ira);
 
-    /** DS_HISTORICO is " WHERE ", or " AND " after the filter's own where clause: the CIAT condition follows it. */
+    /** whereClause is " WHERE ", or " AND " after the filter's own where clause: the CIAT condition follows it. */
     @SQL(statement = "SELECT h.CD_HISTORICO, h.DS_HISTORICO, h.DT_HISTORICO, h.HH_HISTORICO, h.CD_EMPRESA, h.NU_MATRICULA, ch.FL_STATUS"
         + " FROM GSM_HISTORICO h JOIN GSM_CIAT_HISTORICO ch ON ch.CD_HISTORICO = h.CD_HISTORICO"
-        + " {sql: dbf.whereClause} {sql: DS_HISTORICO} ch.CD_CIAT = {CT_CIAT.cd_ciat} {sql: IN_SOLU_ACEITA} {sql: dbf.orderByClause}")
-    public RowSet getListaHistoricoPorCiat(DatabaseFilter dbf,String DS_HISTORICO, String IN_SOLU_ACEITA, CiatVO CT_CIAT);
+        + " {sql: dbf.whereClause} {sql: whereClause} ch.CD_CIAT = {ciat.cd_ciat} {sql: orderByClause} {sql: dbf.orderByClause}")
+    public RowSet getListaHistoricoPorCiat(DatabaseFilter dbf,String whereClause, String orderByClause, CiatVO ciat);
 
     /** Links the history row to the CIAT, with the situation the CIAT is in. */
     @SQL(statement = "INSERT INTO GSM_CIAT_HISTORICO (CD_CIAT, CD_HISTORICO, FL_STATUS)"

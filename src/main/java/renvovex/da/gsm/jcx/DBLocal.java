@@ -13,10 +13,10 @@ public interface DBLocal extends DatabaseControl, ControlExtension
 {
     static final long serialVersionUID = 1L;
 
-    /** DS_LOCAL ends open (" WHERE " or " AND "): the join condition follows it. */
+    /** whereClause ends open (" WHERE " or " AND "): the join condition follows it. */
     @SQL(statement = "SELECT L.CD_LOCAL, L.NM_LOCAL, L.CD_AREA_LOCAL, A.NM_AREA_LOCAL FROM GSM_LOCAL L, GSM_AREA_LOCAL A"
-        + " {sql: filter.whereClause} {sql: DS_LOCAL} L.CD_AREA_LOCAL = A.CD_AREA_LOCAL {sql: CT_AREA_LOCAL} {sql: filter.orderByClause}")
-    public RowSet getListaLocal(String DS_LOCAL, String CT_AREA_LOCAL, DatabaseFilter filter);
+        + " {sql: filter.whereClause} {sql: whereClause} L.CD_AREA_LOCAL = A.CD_AREA_LOCAL {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaLocal(String whereClause, String orderByClause, DatabaseFilter filter);
 
     @SQL(statement = "SELECT CD_LOCAL AS CD_LOCALIZACAO, NM_LOCAL FROM GSM_LOCAL"
         + " WHERE CD_AREA_LOCAL = {areaLocalVO.cd_localizacao} ORDER BY NM_LOCAL")

@@ -22,8 +22,8 @@ public interface DBSituacaoGeradora extends DatabaseControl, ControlExtension
   public static final long serialVersionUID = 1L;
 
   @SQL(statement = "SELECT CD_SITUACAO_GERADORA, NM_SITUACAO_GERADORA, NU_SITUACAO_GERADORA FROM GSM_SITUACAO_GERADORA"
-      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaSituacaoGeradora(String parametro1, String parametro2, DatabaseFilter filtro);
+      + " {sql: whereClause} {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaSituacaoGeradora(String whereClause, String orderByClause, DatabaseFilter filtro);
 
   /**
    * Takes no arguments, so callers cannot narrow this list.

@@ -18,10 +18,10 @@ public interface DBSublocal extends DatabaseControl, ControlExtension
 {
   public static final long serialVersionUID = 1L;
 
-  /** parametro1 ends open (" WHERE " or " AND "): the join condition follows it. */
+  /** whereClause ends open (" WHERE " or " AND "): the join condition follows it. */
   @SQL(statement = "SELECT SL.CD_SUBLOCAL, SL.NM_SUBLOCAL, SL.CD_LOCAL, L.NM_LOCAL FROM GSM_SUBLOCAL SL, GSM_LOCAL L"
-      + " {sql: filtro.whereClause} {sql: parametro1} SL.CD_LOCAL = L.CD_LOCAL {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaSublocal(String parametro1, String parametro2, DatabaseFilter filtro);
+      + " {sql: filtro.whereClause} {sql: whereClause} SL.CD_LOCAL = L.CD_LOCAL {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaSublocal(String whereClause, String orderByClause, DatabaseFilter filtro);
 
   /**
    * Keyed by a LocalVO; unlike the list above, it takes no filter or String parameters.

@@ -21,8 +21,8 @@ public interface DBTerceirizado extends DatabaseControl, ControlExtension
    * The filter goes last; the two Strings share a type, so swapping them still compiles.
    */
   @SQL(statement = "SELECT CD_TERCEIRIZADO, NM_TERCEIRIZADO, NU_IDENTIDADE FROM GSM_TERCEIRIZADO"
-      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaTerceirizado(String parametro1, String parametro2, DatabaseFilter filtro);
+      + " {sql: whereClause} {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaTerceirizado(String whereClause, String orderByClause, DatabaseFilter filtro);
 
   @SQL(statement = "SELECT SEQ_TERCEIRIZADO.NEXTVAL FROM DUAL")
   long obterProximoCdTerceirizado();

@@ -22,8 +22,8 @@ public interface DBTipoParteCorpo extends DatabaseControl, ControlExtension
    * The filter comes first here, unlike DBTipoRisco and DBTipoServico, which take it last.
    */
   @SQL(statement = "SELECT CD_TP_PARTE_CORPO, NM_TP_PARTE_CORPO FROM GSM_TP_PARTE_CORPO"
-      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaTipoParteCorpo(DatabaseFilter filtro, String parametro1, String parametro2);
+      + " {sql: whereClause} {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaTipoParteCorpo(DatabaseFilter filtro, String whereClause, String orderByClause);
 
   /**
    * Takes no arguments, so callers cannot narrow this list.

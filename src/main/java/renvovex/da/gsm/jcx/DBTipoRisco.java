@@ -28,8 +28,8 @@ public interface DBTipoRisco extends DatabaseControl, ControlExtension
    * The filter goes last, after the two String parameters.
    */
   @SQL(statement = "SELECT CD_TP_RISCO, NM_TP_RISCO FROM GSM_TP_RISCO"
-      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaTipoRisco(String parametro1, String parametro2, DatabaseFilter filtro);
+      + " {sql: whereClause} {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaTipoRisco(String whereClause, String orderByClause, DatabaseFilter filtro);
 
   @SQL(statement = "SELECT SEQ_TP_RISCO.NEXTVAL FROM DUAL")
   long obterProximoCdTipoRisco();

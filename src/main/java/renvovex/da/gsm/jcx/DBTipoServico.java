@@ -28,8 +28,8 @@ public interface DBTipoServico extends DatabaseControl, ControlExtension
    * The filter goes last, after the two Strings, which can be swapped without a compile error.
    */
   @SQL(statement = "SELECT CD_TP_SERVICO, NM_TP_SERVICO FROM GSM_TP_SERVICO"
-      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaTipoServico(String parametro1, String parametro2, DatabaseFilter filtro);
+      + " {sql: whereClause} {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaTipoServico(String whereClause, String orderByClause, DatabaseFilter filtro);
 
   @SQL(statement = "SELECT SEQ_TP_SERVICO.NEXTVAL FROM DUAL")
   long obterProximoCdTipoServico();

@@ -18,8 +18,8 @@ public interface DBTipoTrabalhoEspecial extends DatabaseControl, ControlExtensio
   public static final long serialVersionUID = 1L;
 
   @SQL(statement = "SELECT CD_TIPO_TRAB_ESPEC, DS_TIPO_TRAB_ESPEC FROM GSM_TIPO_TRAB_ESPEC"
-      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaTipoTrabalhoEspecial(String parametro1, String parametro2, DatabaseFilter filtro);
+      + " {sql: whereClause} {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaTipoTrabalhoEspecial(String whereClause, String orderByClause, DatabaseFilter filtro);
 
   /**
    * Named obter rather than get; it takes no arguments, so callers cannot narrow the result.
