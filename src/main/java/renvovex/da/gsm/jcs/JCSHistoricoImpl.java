@@ -22,14 +22,14 @@ public class JCSHistoricoImpl implements JCSHistorico, ControlSource {
 	  * Cast to the remote session interface; a control not implementing it throws
 	  * ClassCastException.
 	  */
-	 public renvovex.da.gsm.geral.HistoricoVO atualizarHistorico( renvovex.da.gsm.geral.HistoricoVO HistoricoVO ) throws Exception{
-	   return ( ( HistoricoSessionRemote )eJBHistoricoSession).atualizarHistorico( HistoricoVO );
+	 public renvovex.da.gsm.geral.HistoricoVO atualizarHistorico( renvovex.da.gsm.geral.HistoricoVO historicoVO ) throws Exception{
+	   return ( ( HistoricoSessionRemote )eJBHistoricoSession).atualizarHistorico( historicoVO );
 	}
-	public void eliminarHistorico( renvovex.da.gsm.geral.HistoricoVO HistoricoVO ) throws Exception{
-	  ( ( HistoricoSessionRemote )eJBHistoricoSession).eliminarHistorico( HistoricoVO );
+	public void eliminarHistorico( renvovex.da.gsm.geral.HistoricoVO historicoVO ) throws Exception{
+	  ( ( HistoricoSessionRemote )eJBHistoricoSession).eliminarHistorico( historicoVO );
 	}
-	public renvovex.da.gsm.geral.HistoricoVO obterHistorico( renvovex.da.gsm.geral.HistoricoVO HistoricoVO ) throws Exception{
-	   return ( ( HistoricoSessionRemote )eJBHistoricoSession).obterHistorico( HistoricoVO );
+	public renvovex.da.gsm.geral.HistoricoVO obterHistorico( renvovex.da.gsm.geral.HistoricoVO historicoVO ) throws Exception{
+	   return ( ( HistoricoSessionRemote )eJBHistoricoSession).obterHistorico( historicoVO );
 	}
 	/**
 	 * The default order uses alias h, so the DB control's query must alias its table as h. No

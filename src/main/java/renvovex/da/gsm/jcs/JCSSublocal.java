@@ -16,12 +16,12 @@ public interface JCSSublocal extends Control {
 	public abstract SublocalVO obterSublocal (SublocalVO sublocal) throws Exception;
 	public abstract SublocalVO atualizarSublocal (SublocalVO sublocal) throws Exception;
   
-	public abstract RowSet obterListaSublocal (String cod,
+	public abstract RowSet obterListaSublocal (String nmSublocal,
                                            LocalVO local,
-                                           DatabaseFilter order) throws Exception;
+                                           DatabaseFilter filter) throws Exception;
   
 	/**
-	 * Returns an array for one LocalVO, while obterListaSublocal returns a RowSet filtered by cod
+	 * Returns an array for one LocalVO, while obterListaSublocal returns a RowSet filtered by name
 	 * and local.
 	 */
 	public abstract SublocalVO[] obterListaSublocalPorLocalVO (LocalVO local) throws Exception;

@@ -125,14 +125,14 @@ public class JCSSublocalImpl implements JCSSublocal, ControlSource {
     	final SublocalVO[] listaSublocalVO = dBSublocal.getListaSublocalPorLocalVO( localVO );
     	
 		// The local is read once, and that same instance is set on every sublocal in the array.
-		final LocalVO localVO2 = jcsLocal.obterLocal( localVO );
+		final LocalVO localLido = jcsLocal.obterLocal( localVO );
     	
     	// An empty array is returned unchanged.
     	if( listaSublocalVO.length > 0 )
     	{
 			for(int i=0; listaSublocalVO.length > i; i++)
 			{
-				listaSublocalVO[i].setLocal(localVO2);
+				listaSublocalVO[i].setLocal(localLido);
 			}
 		
 			return listaSublocalVO;
