@@ -4,7 +4,6 @@ import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
 import renvovex.da.gsm.ciat.AgenteCausadorVO;
-import renvovex.da.gsm.ejb.manager.AgenteCausadorSessionRemote;
 import renvovex.da.gsm.jcx.DBAgenteCausador;
 import renvovex.da.gsm.jcx.EJBAgenteCausadorSession;
 
@@ -23,18 +22,14 @@ public class JCSAgenteCausadorImpl implements JCSAgenteCausador, ControlSource {
 	}
 
 
-	/**
-	 * The session control is cast to the remote interface; a ClassCastException results if the
-	 * injected control does not implement it.
-	 */
 	public AgenteCausadorVO atualizarAgenteCausador( AgenteCausadorVO agenteCausadorVO ) throws Exception{
-	   return ( ( AgenteCausadorSessionRemote )eJBAgenteCausadorSession).atualizarAgenteCausador( agenteCausadorVO );
+	   return eJBAgenteCausadorSession.atualizarAgenteCausador( agenteCausadorVO );
    }
 	 public void eliminarAgenteCausador( AgenteCausadorVO agenteCausadorVO ) throws Exception{
-	   ( ( AgenteCausadorSessionRemote )eJBAgenteCausadorSession).eliminarAgenteCausador( agenteCausadorVO );
+	   eJBAgenteCausadorSession.eliminarAgenteCausador( agenteCausadorVO );
 	 }
    public AgenteCausadorVO obterAgenteCausador( AgenteCausadorVO agenteCausadorVO ) throws Exception{
-      return ( ( AgenteCausadorSessionRemote )eJBAgenteCausadorSession).obterAgenteCausador( agenteCausadorVO );
+      return eJBAgenteCausadorSession.obterAgenteCausador( agenteCausadorVO );
    }
 
 	/**

@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.AnexoSessionRemote;
 import renvovex.da.gsm.geral.AnexoVO;
 import renvovex.da.gsm.jcx.DBAnexo;
 import renvovex.da.gsm.jcx.EJBAnexoSession;
@@ -18,18 +17,14 @@ public class JCSAnexoImpl implements JCSAnexo, ControlSource {
 
 	EJBAnexoSession eJBAnexoSession;
 	
-	 /**
-	  * Cast to the remote session interface; a control not implementing it throws
-	  * ClassCastException.
-	  */
 	 public AnexoVO atualizarAnexo( AnexoVO anexoVO ) throws Exception{
-	   return ( ( AnexoSessionRemote )eJBAnexoSession).atualizarAnexo( anexoVO );
+	   return eJBAnexoSession.atualizarAnexo( anexoVO );
 	}
 	public void eliminarAnexo( AnexoVO anexoVO ) throws Exception{
-	  ( ( AnexoSessionRemote )eJBAnexoSession).eliminarAnexo( anexoVO );
+	  eJBAnexoSession.eliminarAnexo( anexoVO );
 	}
 	public AnexoVO obterAnexo( AnexoVO anexoVO ) throws Exception{
-	   return ( ( AnexoSessionRemote )eJBAnexoSession).obterAnexo( anexoVO );
+	   return eJBAnexoSession.obterAnexo( anexoVO );
 	}
 	/**
 	 * No argument adds criteria, so the where clause passed on is always empty. The NM_ANEXO order

@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.AreaLocalSessionRemote;
 import renvovex.da.gsm.geral.AreaLocalVO;
 import renvovex.da.gsm.jcx.DBAreaLocal;
 import renvovex.da.gsm.jcx.EJBAreaLocalSession;
@@ -18,17 +17,14 @@ public class JCSAreaLocalImpl implements JCSAreaLocal, ControlSource {
 
 	EJBAreaLocalSession eJBAreaLocalSession;
 
-  /**
-   * Cast to the remote session interface; a control not implementing it throws ClassCastException.
-   */
   public AreaLocalVO atualizarAreaLocal( AreaLocalVO areaLocalVO ) throws Exception{
-	 return ( ( AreaLocalSessionRemote )eJBAreaLocalSession).atualizarAreaLocal( areaLocalVO );
+	 return eJBAreaLocalSession.atualizarAreaLocal( areaLocalVO );
 	}
 	 public void eliminarAreaLocal( AreaLocalVO areaLocalVO ) throws Exception{
-		 ( ( AreaLocalSessionRemote )eJBAreaLocalSession).eliminarAreaLocal( areaLocalVO );
+		 eJBAreaLocalSession.eliminarAreaLocal( areaLocalVO );
 	 }
    public AreaLocalVO obterAreaLocal( AreaLocalVO areaLocalVO ) throws Exception{
-	  return ( ( AreaLocalSessionRemote )eJBAreaLocalSession).obterAreaLocal( areaLocalVO );
+	  return eJBAreaLocalSession.obterAreaLocal( areaLocalVO );
    }
 
 	public javax.sql.RowSet obterListaAreaLocal( long cdAreaLocal, String nmAreaLocal, DatabaseFilter filter ) throws Exception {

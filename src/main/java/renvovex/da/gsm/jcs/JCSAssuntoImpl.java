@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.AssuntoSessionRemote;
 import renvovex.da.gsm.jcx.DBAssunto;
 import renvovex.da.gsm.jcx.EJBAssuntoSession;
 import renvovex.da.gsm.solicitacoes.palestra.AssuntoVO;
@@ -18,18 +17,14 @@ public class JCSAssuntoImpl implements JCSAssunto, ControlSource {
 
 	EJBAssuntoSession eJBAssuntoSession;
 
-  /**
-   * Cast to the remote session interface; ClassCastException results if the control does not
-   * implement it.
-   */
   public AssuntoVO atualizarAssunto( AssuntoVO assuntoVO ) throws Exception{
-	 return ( ( AssuntoSessionRemote )eJBAssuntoSession).atualizarAssunto( assuntoVO );
+	 return eJBAssuntoSession.atualizarAssunto( assuntoVO );
 	}
 	 public void eliminarAssunto( AssuntoVO assuntoVO ) throws Exception{
-		 ( ( AssuntoSessionRemote )eJBAssuntoSession).eliminarAssunto( assuntoVO );
+		 eJBAssuntoSession.eliminarAssunto( assuntoVO );
 	 }
    public AssuntoVO obterAssunto( AssuntoVO assuntoVO ) throws Exception{
-	  return ( ( AssuntoSessionRemote )eJBAssuntoSession).obterAssunto( assuntoVO );
+	  return eJBAssuntoSession.obterAssunto( assuntoVO );
    }
 
 	public javax.sql.RowSet obterListaAssunto( String ds_assunto, DatabaseFilter filter ) throws Exception {

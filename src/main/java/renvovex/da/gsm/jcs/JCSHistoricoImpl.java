@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.HistoricoSessionRemote;
 import renvovex.da.gsm.jcx.DBHistorico;
 import renvovex.da.gsm.jcx.EJBHistoricoSession;
 
@@ -18,18 +17,14 @@ public class JCSHistoricoImpl implements JCSHistorico, ControlSource {
 	EJBHistoricoSession eJBHistoricoSession;
 	public JCSHistoricoImpl() {
 	}
-	 /**
-	  * Cast to the remote session interface; a control not implementing it throws
-	  * ClassCastException.
-	  */
 	 public renvovex.da.gsm.geral.HistoricoVO atualizarHistorico( renvovex.da.gsm.geral.HistoricoVO historicoVO ) throws Exception{
-	   return ( ( HistoricoSessionRemote )eJBHistoricoSession).atualizarHistorico( historicoVO );
+	   return eJBHistoricoSession.atualizarHistorico( historicoVO );
 	}
 	public void eliminarHistorico( renvovex.da.gsm.geral.HistoricoVO historicoVO ) throws Exception{
-	  ( ( HistoricoSessionRemote )eJBHistoricoSession).eliminarHistorico( historicoVO );
+	  eJBHistoricoSession.eliminarHistorico( historicoVO );
 	}
 	public renvovex.da.gsm.geral.HistoricoVO obterHistorico( renvovex.da.gsm.geral.HistoricoVO historicoVO ) throws Exception{
-	   return ( ( HistoricoSessionRemote )eJBHistoricoSession).obterHistorico( historicoVO );
+	   return eJBHistoricoSession.obterHistorico( historicoVO );
 	}
 	/**
 	 * The default order uses alias h, so the DB control's query must alias its table as h. No

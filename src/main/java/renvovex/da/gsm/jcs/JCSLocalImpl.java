@@ -28,15 +28,15 @@ public class JCSLocalImpl implements JCSLocal, com.bea.control.ControlSource {
     renvovex.da.gsm.jcx.EJBLocalSession eJBLocalSession;
 
     public renvovex.da.gsm.geral.LocalVO atualizarLocal(renvovex.da.gsm.geral.LocalVO localVO) throws Exception {
-        return ((renvovex.da.gsm.ejb.manager.LocalSessionRemote) eJBLocalSession).atualizarLocal(localVO);
+        return eJBLocalSession.atualizarLocal(localVO);
     }
 
     public void eliminarLocal(renvovex.da.gsm.geral.LocalVO localVOChave) throws java.lang.Exception {
-        ((renvovex.da.gsm.ejb.manager.LocalSessionRemote) eJBLocalSession).eliminarLocal(localVOChave);
+        eJBLocalSession.eliminarLocal(localVOChave);
     }
 
     public renvovex.da.gsm.geral.LocalVO obterLocal(renvovex.da.gsm.geral.LocalVO localVOChave) throws java.lang.Exception {
-        return ((renvovex.da.gsm.ejb.manager.LocalSessionRemote) eJBLocalSession).obterLocal(localVOChave);
+        return eJBLocalSession.obterLocal(localVOChave);
     }
 
     public javax.sql.RowSet obterListaLocal(java.lang.String nmLocal, renvovex.da.gsm.geral.AreaLocalVO areaLocalVOFiltro, com.bea.control.DatabaseFilter filtro) throws Exception {

@@ -21,16 +21,16 @@ public class JCSSituacaoGeradoraImpl implements JCSSituacaoGeradora, com.bea.con
     renvovex.da.gsm.jcx.EJBSituacaoGeradoraSession eJBSituacaoGeradoraSession;
 
     public renvovex.da.gsm.ciat.SituacaoGeradoraVO atualizarSituacaoGeradora(renvovex.da.gsm.ciat.SituacaoGeradoraVO situacaoGeradoraVO) throws Exception {
-        return ((renvovex.da.gsm.ejb.manager.SituacaoGeradoraSessionRemote) eJBSituacaoGeradoraSession).atualizarSituacaoGeradora(situacaoGeradoraVO);
+        return eJBSituacaoGeradoraSession.atualizarSituacaoGeradora(situacaoGeradoraVO);
 
     }
 
     public void eliminarSituacaoGeradora(renvovex.da.gsm.ciat.SituacaoGeradoraVO situacaoGeradoraVOChave) throws Exception {
-        ((renvovex.da.gsm.ejb.manager.SituacaoGeradoraSessionRemote) eJBSituacaoGeradoraSession).eliminarSituacaoGeradora(situacaoGeradoraVOChave);
+        eJBSituacaoGeradoraSession.eliminarSituacaoGeradora(situacaoGeradoraVOChave);
     }
 
     public renvovex.da.gsm.ciat.SituacaoGeradoraVO obterSituacaoGeradora(renvovex.da.gsm.ciat.SituacaoGeradoraVO situacaoGeradoraVOChave) throws Exception {
-        return ((renvovex.da.gsm.ejb.manager.SituacaoGeradoraSessionRemote) eJBSituacaoGeradoraSession).obterSituacaoGeradora(situacaoGeradoraVOChave);
+        return eJBSituacaoGeradoraSession.obterSituacaoGeradora(situacaoGeradoraVOChave);
     }
 
     public javax.sql.RowSet obterListaSituacaoGeradora(long cdSituacaoGeradora, java.lang.String nmSituacaoGeradora, java.lang.String nuSituacaoGeradora, com.bea.control.DatabaseFilter filtro) throws Exception {

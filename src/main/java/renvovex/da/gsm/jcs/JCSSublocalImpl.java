@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.SublocalSessionRemote;
 import renvovex.da.gsm.geral.LocalVO;
 import renvovex.da.gsm.geral.SublocalVO;
 import renvovex.da.gsm.jcx.DBSublocal;
@@ -26,22 +25,20 @@ public class JCSSublocalImpl implements JCSSublocal, ControlSource {
     public SublocalVO atualizarSublocal( SublocalVO sublocalVO )
     	throws Exception 
     {
-		// The session field must also implement SublocalSessionRemote, or this cast throws
-		// ClassCastException.
-		return ( (SublocalSessionRemote) eJBSublocalSession ).atualizarSublocal( sublocalVO );
+		return eJBSublocalSession.atualizarSublocal( sublocalVO );
     }
 
 	public void eliminarSublocal(SublocalVO sublocalVO) 
 		throws Exception 
     {
-		( (SublocalSessionRemote) eJBSublocalSession ).eliminarSublocal( sublocalVO );
+		eJBSublocalSession.eliminarSublocal( sublocalVO );
 		
 	}
 
 	public SublocalVO obterSublocal(SublocalVO sublocalVO) 
 		throws Exception 
     {
-		return ( (SublocalSessionRemote) eJBSublocalSession ).obterSublocal( sublocalVO );
+		return eJBSublocalSession.obterSublocal( sublocalVO );
 	}
 
     /**

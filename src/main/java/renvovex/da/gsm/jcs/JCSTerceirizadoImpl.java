@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.TerceirizadoSessionRemote;
 import renvovex.da.gsm.jcx.DBTerceirizado;
 import renvovex.da.gsm.jcx.EJBTerceirizadoSession;
 import renvovex.da.gsm.solicitacoes.palestra.TerceirizadoVO;
@@ -28,28 +27,26 @@ public class JCSTerceirizadoImpl implements JCSTerceirizado, ControlSource {
 	 * @see renvovex.da.gsm.jcs.JCSTerceirizado#atualizarTerceirizado(renvovex.da.gsm.solicitacoes.palestra.TerceirizadoVO)
 	 */
 	public TerceirizadoVO atualizarTerceirizado(TerceirizadoVO terceirizadoVO) throws Exception {
-		// The session field must also implement TerceirizadoSessionRemote, or these casts throw
-		// ClassCastException.
-		return ( (TerceirizadoSessionRemote) eJBTerceirizadoSession).atualizarTerceirizado( terceirizadoVO );
+		return eJBTerceirizadoSession.atualizarTerceirizado( terceirizadoVO );
 	}
 
 	/**
 	 * @see renvovex.da.gsm.jcs.JCSTerceirizado#eliminarTerceirizado(renvovex.da.gsm.solicitacoes.palestra.TerceirizadoVO)
 	 */
 	public void eliminarTerceirizado(TerceirizadoVO terceirizadoVO) throws Exception {
-		( (TerceirizadoSessionRemote ) eJBTerceirizadoSession ).eliminarTerceirizado( terceirizadoVO );
+		eJBTerceirizadoSession.eliminarTerceirizado( terceirizadoVO );
 	}
 
 	/**
 	 * @see renvovex.da.gsm.jcs.JCSTerceirizado#obterTerceirizado(renvovex.da.gsm.solicitacoes.palestra.TerceirizadoVO)
 	 */
 	public TerceirizadoVO obterTerceirizado(TerceirizadoVO terceirizadoVO) throws Exception {
-		return ( (TerceirizadoSessionRemote) eJBTerceirizadoSession ).obterTerceirizado( terceirizadoVO );
+		return eJBTerceirizadoSession.obterTerceirizado( terceirizadoVO );
 	}
 	
 	
 	public TerceirizadoVO obterTerceirizadoPorNuIdentidade(TerceirizadoVO terceirizadoVO) throws Exception {
-		return ( (TerceirizadoSessionRemote) eJBTerceirizadoSession ).obterTerceirizadoPorNuIdentidade( terceirizadoVO );
+		return eJBTerceirizadoSession.obterTerceirizadoPorNuIdentidade( terceirizadoVO );
 	}
 
 	 public RowSet obterListaTerceirizado( String nm_terceirizado ,								  

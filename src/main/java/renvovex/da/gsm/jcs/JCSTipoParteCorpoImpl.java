@@ -4,7 +4,6 @@ import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
 import renvovex.da.gsm.ciat.TipoParteCorpoVO;
-import renvovex.da.gsm.ejb.manager.TipoParteCorpoSessionRemote;
 import renvovex.da.gsm.jcx.DBTipoParteCorpo;
 import renvovex.da.gsm.jcx.EJBTipoParteCorpoSession;
 import renvovex.da.vetorh.R086LleVO;
@@ -33,16 +32,14 @@ public class JCSTipoParteCorpoImpl implements JCSTipoParteCorpo, ControlSource {
 	public TipoParteCorpoVO obterTipoParteCorpo(TipoParteCorpoVO tipoParteCorpoVO) 
 		throws Exception 
     {
-		// The session field must also implement TipoParteCorpoSessionRemote, or these casts throw
-		// ClassCastException.
-		return ( (TipoParteCorpoSessionRemote) ejbTipoParteCorpoSession ).obterTipoParteCorpo( tipoParteCorpoVO );
+		return ejbTipoParteCorpoSession.obterTipoParteCorpo( tipoParteCorpoVO );
 	}
 
 
 	public void eliminarTipoParteCorpo(TipoParteCorpoVO tipoParteCorpoVO) 
 		throws Exception 
     {
-		( (TipoParteCorpoSessionRemote) ejbTipoParteCorpoSession ).eliminarTipoParteCorpo( tipoParteCorpoVO );
+		ejbTipoParteCorpoSession.eliminarTipoParteCorpo( tipoParteCorpoVO );
 		
 	}
 
@@ -50,7 +47,7 @@ public class JCSTipoParteCorpoImpl implements JCSTipoParteCorpo, ControlSource {
 	public TipoParteCorpoVO atualizarTipoParteCorpo(TipoParteCorpoVO tipoParteCorpoVO) 
 		throws Exception 
     {
-		return ( (TipoParteCorpoSessionRemote) ejbTipoParteCorpoSession ).atualizarTipoParteCorpo( tipoParteCorpoVO );
+		return ejbTipoParteCorpoSession.atualizarTipoParteCorpo( tipoParteCorpoVO );
 	}
 
 
@@ -101,7 +98,7 @@ public class JCSTipoParteCorpoImpl implements JCSTipoParteCorpo, ControlSource {
 	public TipoParteCorpoVO addTipoParteCorpoParteCorpo( TipoParteCorpoVO tipoParteCorpoVO, R086LleVO r086lleVO )
 		throws Exception
 	{
-		return ( ( TipoParteCorpoSessionRemote ) ejbTipoParteCorpoSession )
+		return ejbTipoParteCorpoSession
 				.addTipoParteCorpoParteCorpo(tipoParteCorpoVO, r086lleVO);
 	}
 	
@@ -112,7 +109,7 @@ public class JCSTipoParteCorpoImpl implements JCSTipoParteCorpo, ControlSource {
 	public void delTipoParteCorpoParteCorpo( TipoParteCorpoVO tipoParteCorpoVO, R086LleVO r086lleVO ) 
 		throws Exception 
 	{
-		( ( TipoParteCorpoSessionRemote ) ejbTipoParteCorpoSession )
+		ejbTipoParteCorpoSession
 		.delTipoParteCorpo( tipoParteCorpoVO, r086lleVO );
 	}
 	

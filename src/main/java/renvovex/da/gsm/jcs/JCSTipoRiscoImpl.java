@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.TipoRiscoSessionRemote;
 import renvovex.da.gsm.geral.TipoRiscoVO;
 import renvovex.da.gsm.jcx.DBTipoRisco;
 import renvovex.da.gsm.jcx.EJBTipoRiscoSession;
@@ -32,9 +31,7 @@ public class JCSTipoRiscoImpl implements JCSTipoRisco, ControlSource {
         throws Exception 
     {
         
-        // The session field must also implement TipoRiscoSessionRemote, or these casts throw
-        // ClassCastException.
-        return ( (TipoRiscoSessionRemote) eJBTipoRiscoSession ).atualizarTipoRisco( tipoRiscoVO );
+        return eJBTipoRiscoSession.atualizarTipoRisco( tipoRiscoVO );
     }
 
     /**
@@ -44,7 +41,7 @@ public class JCSTipoRiscoImpl implements JCSTipoRisco, ControlSource {
         throws Exception 
     {
         
-        return ( (TipoRiscoSessionRemote) eJBTipoRiscoSession ).obterTipoRisco( tipoRiscoVO );
+        return eJBTipoRiscoSession.obterTipoRisco( tipoRiscoVO );
     }
 
     /**
@@ -53,7 +50,7 @@ public class JCSTipoRiscoImpl implements JCSTipoRisco, ControlSource {
     public void eliminarTipoRisco(final TipoRiscoVO tipoRiscoVO)
         throws Exception 
     {
-        ( (TipoRiscoSessionRemote) eJBTipoRiscoSession ).eliminarTipoRisco( tipoRiscoVO );
+        eJBTipoRiscoSession.eliminarTipoRisco( tipoRiscoVO );
         
     }
     

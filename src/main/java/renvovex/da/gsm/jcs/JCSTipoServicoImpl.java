@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.TipoServicoSessionRemote;
 import renvovex.da.gsm.geral.TipoServicoVO;
 import renvovex.da.gsm.jcx.DBTipoServico;
 import renvovex.da.gsm.jcx.EJBTipoServicoSession;
@@ -31,9 +30,7 @@ public class JCSTipoServicoImpl implements JCSTipoServico, ControlSource {
         throws Exception 
     {
         
-		// The session field must also implement TipoServicoSessionRemote, or these casts throw
-		// ClassCastException.
-		return ( (TipoServicoSessionRemote) eJBTipoServicoSession ).atualizarTipoServico( tipoServicoVO );
+		return eJBTipoServicoSession.atualizarTipoServico( tipoServicoVO );
     }
 
     /**
@@ -43,7 +40,7 @@ public class JCSTipoServicoImpl implements JCSTipoServico, ControlSource {
         throws Exception 
     {
         
-        return ( (TipoServicoSessionRemote) eJBTipoServicoSession ).obterTipoServico( tipoServicoVO );
+        return eJBTipoServicoSession.obterTipoServico( tipoServicoVO );
     }
     
     /**
@@ -53,7 +50,7 @@ public class JCSTipoServicoImpl implements JCSTipoServico, ControlSource {
         throws Exception 
     {
         
-        ( (TipoServicoSessionRemote) eJBTipoServicoSession ).eliminarTipoServico( tipoServicoVO );
+        eJBTipoServicoSession.eliminarTipoServico( tipoServicoVO );
     }
 
 	/**

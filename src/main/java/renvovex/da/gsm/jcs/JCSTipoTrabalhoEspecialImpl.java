@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.TipoTrabalhoEspecialSessionRemote;
 import renvovex.da.gsm.jcx.DBTipoTrabalhoEspecial;
 import renvovex.da.gsm.jcx.EJBTipoTrabalhoEspecialSession;
 import renvovex.da.gsm.solicitacoes.trabalhoEspecial.TipoTrabalhoEspecialVO;
@@ -24,17 +23,17 @@ public class JCSTipoTrabalhoEspecialImpl  implements JCSTipoTrabalhoEspecial, Co
 
     public TipoTrabalhoEspecialVO atualizarTipoTrabalhoEspecial(TipoTrabalhoEspecialVO tipoTrabalhoEspecialVO) throws Exception 
     {
-        return ((TipoTrabalhoEspecialSessionRemote) eJBTipoTrabalhoEspecialSession).atualizarTipoTrabalhoEspecial(tipoTrabalhoEspecialVO);     
+        return eJBTipoTrabalhoEspecialSession.atualizarTipoTrabalhoEspecial(tipoTrabalhoEspecialVO);     
     } 
 
     public TipoTrabalhoEspecialVO obterTipoTrabalhoEspecial(TipoTrabalhoEspecialVO tipoTrabalhoEspecialVO) throws Exception 
     {
-        return ((TipoTrabalhoEspecialSessionRemote) eJBTipoTrabalhoEspecialSession).obterTipoTrabalhoEspecial(tipoTrabalhoEspecialVO);     
+        return eJBTipoTrabalhoEspecialSession.obterTipoTrabalhoEspecial(tipoTrabalhoEspecialVO);     
     } 
 
     public void eliminarTipoTrabalhoEspecial(TipoTrabalhoEspecialVO tipoTrabalhoEspecialVO) throws Exception 
     {
-        ((TipoTrabalhoEspecialSessionRemote) eJBTipoTrabalhoEspecialSession).eliminarTipoTrabalhoEspecial(tipoTrabalhoEspecialVO);     
+        eJBTipoTrabalhoEspecialSession.eliminarTipoTrabalhoEspecial(tipoTrabalhoEspecialVO);     
     } 
 
     public RowSet obterListaTipoTrabalhoEspecial(String ds_tipo_trabalho_especial, DatabaseFilter filter) throws Exception
