@@ -30,14 +30,12 @@ public class JCSAssuntoImpl implements JCSAssunto, ControlSource {
 	public javax.sql.RowSet obterListaAssunto( String ds_assunto, DatabaseFilter filter ) throws Exception {
 		String orderByClause = "ORDER BY CD_ASSUNTO";
 		StringBuffer whereClause = new StringBuffer() ;
-		boolean concatenou = false;
 		// Null or blank text adds no criterion, leaving the where clause empty.
 		if ( ( ds_assunto != null ) && !( ds_assunto.trim().equals("") ) ){
 			whereClause.append(" WHERE  "); 
 			// Quotes are doubled, so it's becomes it''s; the match is a case-insensitive substring
 			// of DS_ASSUNTO.
 			whereClause.append( "  ( UPPER( DS_ASSUNTO ) LIKE UPPER('%" ).append( ds_assunto.trim().replaceAll("'", "''") ).append("%') )");
-			concatenou = true;
 		}
 		// A non-blank filter where clause drops the DS_ASSUNTO criterion, and a non-blank filter
 		// order clears the default order.

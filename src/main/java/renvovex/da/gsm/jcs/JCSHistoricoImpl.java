@@ -33,7 +33,6 @@ public class JCSHistoricoImpl implements JCSHistorico, ControlSource {
 	public javax.sql.RowSet obterListaHistorico( DatabaseFilter filter ) throws Exception {
 		String orderByClause = " ORDER BY h.DT_HISTORICO, h.HH_HISTORICO ";
 		StringBuffer whereClause = new StringBuffer() ;
-		boolean concatenou = false;
 		// A non-blank filter order clears the default order; a null filter becomes a new
 		// DatabaseFilter.
 		if ( filter != null ){

@@ -41,7 +41,6 @@ public class JCSTipoTrabalhoEspecialImpl  implements JCSTipoTrabalhoEspecial, Co
 
         String orderByClause = "ORDER BY DS_TIPO_TRAB_ESPEC";
         StringBuffer whereClause = new StringBuffer();
-        boolean concatenou = false;
 
         if (ds_tipo_trabalho_especial!=null && !ds_tipo_trabalho_especial.trim().equals("") )
         {
@@ -50,7 +49,6 @@ public class JCSTipoTrabalhoEspecialImpl  implements JCSTipoTrabalhoEspecial, Co
 
             // single quotes are doubled so the text stays inside the SQL literal
             whereClause.append("  ( UPPER( DS_TIPO_TRAB_ESPEC ) LIKE UPPER('%").append(ds_tipo_trabalho_especial.trim().replaceAll("'", "''")).append("%') )");
-            concatenou = true;
 
         }
 
