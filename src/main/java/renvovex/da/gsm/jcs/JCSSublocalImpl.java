@@ -110,10 +110,9 @@ public class JCSSublocalImpl implements JCSSublocal, ControlSource {
             filter = new DatabaseFilter();
         }
 
-		RowSet retorno = dBSublocal.getListaSublocal( whereClause.toString(),
+		return dBSublocal.getListaSublocal( whereClause.toString(),
 																			 orderByClause,
 																			 filter);		
-        return retorno;
     }
 
     public SublocalVO[] obterListaSublocalPorLocalVO( final LocalVO localVO )

@@ -97,9 +97,6 @@ public class JCSTerceirizadoImpl implements JCSTerceirizado, ControlSource {
 				 filter = new DatabaseFilter();
 			 }
 
-			 RowSet retorno =
-				 dBTerceirizado.getListaTerceirizado(whereClause.toString(), orderByClause, filter);		
-
-			 return retorno;
+			 return dBTerceirizado.getListaTerceirizado(whereClause.toString(), orderByClause, filter);
 	}
 }

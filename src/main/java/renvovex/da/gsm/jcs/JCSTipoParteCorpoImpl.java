@@ -88,11 +88,9 @@ public class JCSTipoParteCorpoImpl implements JCSTipoParteCorpo, ControlSource {
 
 	   	// This database control takes the filter first, while the other list controls take it
 	   	// last. Keep this argument order.
-	   	RowSet retorno = dBTipoParteCorpo.getListaTipoParteCorpo( 	filter,
+	   	return dBTipoParteCorpo.getListaTipoParteCorpo( 	filter,
 																			  	whereClause.toString(),
 																			  	orderByClause );		
-
-	   	return retorno;				
     }
 
 	public TipoParteCorpoVO addTipoParteCorpoParteCorpo( TipoParteCorpoVO tipoParteCorpoVO, R086LleVO r086lleVO )
