@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.HistoricoSessionRemote;
 import renvovex.da.gsm.jcx.DBHistorico;
 import renvovex.da.gsm.jcx.EJBHistoricoSession;
 
@@ -18,18 +17,14 @@ public class JCSHistoricoImpl implements JCSHistorico, ControlSource {
 	EJBHistoricoSession eJBHistoricoSession;
 	public JCSHistoricoImpl() {
 	}
-	 /**
-	  * Cast to the remote session interface; a control not implementing it throws
-	  * ClassCastException.
-	  */
-	 public renvovex.da.gsm.geral.HistoricoVO atualizarHistorico( renvovex.da.gsm.geral.HistoricoVO HistoricoVO ) throws Exception{
-	   return ( ( HistoricoSessionRemote )eJBHistoricoSession).atualizarHistorico( HistoricoVO );
+	 public renvovex.da.gsm.geral.HistoricoVO atualizarHistorico( renvovex.da.gsm.geral.HistoricoVO historicoVO ) throws Exception{
+	   return eJBHistoricoSession.atualizarHistorico( historicoVO );
 	}
-	public void eliminarHistorico( renvovex.da.gsm.geral.HistoricoVO HistoricoVO ) throws Exception{
-	  ( ( HistoricoSessionRemote )eJBHistoricoSession).eliminarHistorico( HistoricoVO );
+	public void eliminarHistorico( renvovex.da.gsm.geral.HistoricoVO historicoVO ) throws Exception{
+	  eJBHistoricoSession.eliminarHistorico( historicoVO );
 	}
-	public renvovex.da.gsm.geral.HistoricoVO obterHistorico( renvovex.da.gsm.geral.HistoricoVO HistoricoVO ) throws Exception{
-	   return ( ( HistoricoSessionRemote )eJBHistoricoSession).obterHistorico( HistoricoVO );
+	public renvovex.da.gsm.geral.HistoricoVO obterHistorico( renvovex.da.gsm.geral.HistoricoVO historicoVO ) throws Exception{
+	   return eJBHistoricoSession.obterHistorico( historicoVO );
 	}
 	/**
 	 * The default order uses alias h, so the DB control's query must alias its table as h. No
@@ -38,7 +33,6 @@ public class JCSHistoricoImpl implements JCSHistorico, ControlSource {
 	public javax.sql.RowSet obterListaHistorico( DatabaseFilter filter ) throws Exception {
 		String orderByClause = " ORDER BY h.DT_HISTORICO, h.HH_HISTORICO ";
 		StringBuffer whereClause = new StringBuffer() ;
-		boolean concatenou = false;
 		// A non-blank filter order clears the default order; a null filter becomes a new
 		// DatabaseFilter.
 		if ( filter != null ){

@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.SublocalSessionRemote;
 import renvovex.da.gsm.geral.LocalVO;
 import renvovex.da.gsm.geral.SublocalVO;
 import renvovex.da.gsm.jcx.DBSublocal;
@@ -26,22 +25,20 @@ public class JCSSublocalImpl implements JCSSublocal, ControlSource {
     public SublocalVO atualizarSublocal( SublocalVO sublocalVO )
     	throws Exception 
     {
-		// The session field must also implement SublocalSessionRemote, or this cast throws
-		// ClassCastException.
-		return ( (SublocalSessionRemote) eJBSublocalSession ).atualizarSublocal( sublocalVO );
+		return eJBSublocalSession.atualizarSublocal( sublocalVO );
     }
 
 	public void eliminarSublocal(SublocalVO sublocalVO) 
 		throws Exception 
     {
-		( (SublocalSessionRemote) eJBSublocalSession ).eliminarSublocal( sublocalVO );
+		eJBSublocalSession.eliminarSublocal( sublocalVO );
 		
 	}
 
 	public SublocalVO obterSublocal(SublocalVO sublocalVO) 
 		throws Exception 
     {
-		return ( (SublocalSessionRemote) eJBSublocalSession ).obterSublocal( sublocalVO );
+		return eJBSublocalSession.obterSublocal( sublocalVO );
 	}
 
     /**
@@ -113,10 +110,9 @@ public class JCSSublocalImpl implements JCSSublocal, ControlSource {
             filter = new DatabaseFilter();
         }
 
-		RowSet retorno = dBSublocal.getListaSublocal( whereClause.toString(),
+		return dBSublocal.getListaSublocal( whereClause.toString(),
 																			 orderByClause,
 																			 filter);		
-        return retorno;
     }
 
     public SublocalVO[] obterListaSublocalPorLocalVO( final LocalVO localVO )
@@ -125,14 +121,14 @@ public class JCSSublocalImpl implements JCSSublocal, ControlSource {
     	final SublocalVO[] listaSublocalVO = dBSublocal.getListaSublocalPorLocalVO( localVO );
     	
 		// The local is read once, and that same instance is set on every sublocal in the array.
-		final LocalVO localVO2 = jcsLocal.obterLocal( localVO );
+		final LocalVO localLido = jcsLocal.obterLocal( localVO );
     	
     	// An empty array is returned unchanged.
     	if( listaSublocalVO.length > 0 )
     	{
 			for(int i=0; listaSublocalVO.length > i; i++)
 			{
-				listaSublocalVO[i].setLocal(localVO2);
+				listaSublocalVO[i].setLocal(localLido);
 			}
 		
 			return listaSublocalVO;
