@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.SolicitacaoAnaliseProjetoSessionRemote;
 import renvovex.da.gsm.geral.AcaoVO;
 import renvovex.da.gsm.geral.SituacaoVO;
 import renvovex.da.gsm.infra.GSMException;
@@ -482,7 +481,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 		
 		// Obter VO com dados externos
 		solicitacaoAnaliseProjetoVO = carregarDadosExternosSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO) ;
-		return ((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).atualizarSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO);
+		return eJBSolicitacaoAnaliseProjetoSession.atualizarSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO);
 		
 	}
 
@@ -492,7 +491,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 	 * @param solicitacaoAnaliseProjetoVO 
 	 */
 	public void eliminarSolicitacaoAnaliseProjeto(SolicitacaoAnaliseProjetoVO solicitacaoAnaliseProjetoVO) throws Exception  {
-		((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).eliminarSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO);
+		eJBSolicitacaoAnaliseProjetoSession.eliminarSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO);
 	} 
 
 
@@ -504,7 +503,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 	public SolicitacaoAnaliseProjetoVO obterSolicitacaoAnaliseProjeto(SolicitacaoAnaliseProjetoVO solicitacaoAnaliseProjetoVO) throws Exception {
 		
 		//		Obtem VO com dados gerenciados pel ejb 
-		solicitacaoAnaliseProjetoVO = ((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).obterSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO);
+		solicitacaoAnaliseProjetoVO = eJBSolicitacaoAnaliseProjetoSession.obterSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO);
 		
 		// Obter VO com dados externos
 		solicitacaoAnaliseProjetoVO = carregarDadosExternosSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO) ;
@@ -532,7 +531,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 			solicitacaoAnaliseProjetoVO = carregarDadosExternosSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO) ;
 
 			// Envia solicitacao de analise projeto
-			solicitacaoAnaliseProjetoVO =  ((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).enviarSolicitacaoAnaliseProjeto(	
+			solicitacaoAnaliseProjetoVO =  eJBSolicitacaoAnaliseProjetoSession.enviarSolicitacaoAnaliseProjeto(	
 													solicitacaoAnaliseProjetoVO, 
 													historicoSolicitacaoAnaliseProjetoVO,
 													usuarioLogado,	
@@ -565,7 +564,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 		//Obtem VO com dados gerenciados pel ejb 
 		solicitacaoAnaliseProjetoVO = obterSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO);
 
-		return ((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).isSolicitacaoEditavel(
+		return eJBSolicitacaoAnaliseProjetoSession.isSolicitacaoEditavel(
 										solicitacaoAnaliseProjetoVO,
 										usuarioLogado,
 										obterPerfilAcesso(usuarioLogado),
@@ -583,7 +582,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 	public AcaoVO[] obterListaAcaoSolicitacaoAnaliseProjeto(SolicitacaoAnaliseProjetoVO solicitacaoAnaliseProjetoVO,	ColaboradorVO usuarioLogado) throws Exception{
 		AcaoVO[] acoes = null;
 		
-		acoes = ((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).obterListaAcoesPorPerfil(solicitacaoAnaliseProjetoVO, obterPerfilAcesso(usuarioLogado));
+		acoes = eJBSolicitacaoAnaliseProjetoSession.obterListaAcoesPorPerfil(solicitacaoAnaliseProjetoVO, obterPerfilAcesso(usuarioLogado));
 
 		return acoes;
 	}
@@ -1242,7 +1241,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 		solicitacaoAnaliseProjetoVO = carregarDadosExternosSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO) ;
 		
 		// Chama metodo para fazer a associação de anexos
-		return ((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).addSolicitacaoAnaliseProjetoAnexo(solicitacaoAnaliseProjetoVO,anexoAnaliseProjetoVO);
+		return eJBSolicitacaoAnaliseProjetoSession.addSolicitacaoAnaliseProjetoAnexo(solicitacaoAnaliseProjetoVO,anexoAnaliseProjetoVO);
 	}
 
 
@@ -1252,7 +1251,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 	 */
 	public void atualizarSolicitacaoAnaliseProjetoAnexo(AnexoAnaliseProjetoVO anexoAnaliseProjetoVO)throws Exception{
 
-		((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).atualizarSolicitacaoAnaliseProjetoAnexo(anexoAnaliseProjetoVO);
+		eJBSolicitacaoAnaliseProjetoSession.atualizarSolicitacaoAnaliseProjetoAnexo(anexoAnaliseProjetoVO);
 	}             
 		
 	/**
@@ -1264,7 +1263,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 	public void delSolicitacaoAnaliseProjetoAnexo(SolicitacaoAnaliseProjetoVO solicitacaoAnaliseProjetoVO, AnexoAnaliseProjetoVO anexoAnaliseProjetoVO) throws Exception{
 
 		// Apagar o anexo
-		((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).delSolicitacaoAnaliseProjetoAnexo(solicitacaoAnaliseProjetoVO,anexoAnaliseProjetoVO);
+		eJBSolicitacaoAnaliseProjetoSession.delSolicitacaoAnaliseProjetoAnexo(solicitacaoAnaliseProjetoVO,anexoAnaliseProjetoVO);
 	}     
 
 	/**
@@ -1276,7 +1275,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 	public AnexoAnaliseProjetoVO obterSolicitacaoAnaliseProjetoAnexo(SolicitacaoAnaliseProjetoVO solicitacaoAnaliseProjetoVO, AnexoAnaliseProjetoVO anexoAnaliseProjetoVO) throws Exception{
 		
 		// Obter anexo
-		anexoAnaliseProjetoVO = ((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).obterSolicitacaoAnaliseProjetoAnexo(solicitacaoAnaliseProjetoVO,anexoAnaliseProjetoVO);
+		anexoAnaliseProjetoVO = eJBSolicitacaoAnaliseProjetoSession.obterSolicitacaoAnaliseProjetoAnexo(solicitacaoAnaliseProjetoVO,anexoAnaliseProjetoVO);
 		
 		return anexoAnaliseProjetoVO ;
 	}     

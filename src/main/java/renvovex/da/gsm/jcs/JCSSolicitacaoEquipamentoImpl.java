@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.SolicitacaoEquipamentoSessionRemote;
 import renvovex.da.gsm.geral.AcaoVO;
 import renvovex.da.gsm.geral.SituacaoVO;
 import renvovex.da.gsm.infra.GSMException;
@@ -434,21 +433,21 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 		// Carrega os dados externos da solicitacao.
 		solicitacaoEquipamentoVO = carregarDadosExternosSolicitacaoEquipamento(solicitacaoEquipamentoVO);
 
-		return ((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession)
+		return eJBSolicitacaoEquipamentoSession
 				.atualizarSolicitacaoEquipamento(solicitacaoEquipamentoVO);
 	}
 
 	public void eliminarSolicitacaoEquipamento(SolicitacaoEquipamentoVO solicitacaoEquipamentoVO) throws Exception {
 
 		// Elimina a solicitacao atraves da EJB.
-		((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession)
+		eJBSolicitacaoEquipamentoSession
 				.eliminarSolicitacaoEquipamento(solicitacaoEquipamentoVO);
 	}
 
 	public SolicitacaoEquipamentoVO obterSolicitacaoEquipamento(SolicitacaoEquipamentoVO solicitacaoEquipamentoVO)
 			throws Exception {
 		// Carrega o output da chamada do metodo EJB.
-		solicitacaoEquipamentoVO = ((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession)
+		solicitacaoEquipamentoVO = eJBSolicitacaoEquipamentoSession
 				.obterSolicitacaoEquipamento(solicitacaoEquipamentoVO);
 
 		// Carrega os dados externos da solicitacao.
@@ -466,7 +465,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 			// Carrega os dados externos da solicitacao.
 			solicitacaoEquipamentoVO = carregarDadosExternosSolicitacaoEquipamento(solicitacaoEquipamentoVO);
 
-			solicitacaoEquipamentoVO = ((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession)
+			solicitacaoEquipamentoVO = eJBSolicitacaoEquipamentoSession
 					.enviarSolicitacaoEquipamento(solicitacaoEquipamentoVO, historicoSolicitacaoEquipamentoVO,
 							usuarioLogado, obterPerfilAcesso(usuarioLogado), obterPerfilAcesso(solicitacaoEquipamentoVO
 									.getSolicitante()));
@@ -501,7 +500,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 		// Carrega os dados externos da solicitacao.
 		solicitacaoEquipamentoVO = carregarDadosExternosSolicitacaoEquipamento(solicitacaoEquipamentoVO);
 
-		return ((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession)
+		return eJBSolicitacaoEquipamentoSession
 				.addSolicitacaoEquipamentoEpiSolicitado(epiSolicitadoVO, solicitacaoEquipamentoVO);
 	}
 
@@ -514,7 +513,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 		// Carrega os dados externos da solicitacao.
 		solicitacaoEquipamentoVO = carregarDadosExternosSolicitacaoEquipamento(solicitacaoEquipamentoVO);
 
-		return ((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession)
+		return eJBSolicitacaoEquipamentoSession
 				.delSolicitacaoEquipamentoEpiSolicitado(epiSolicitadoVO, solicitacaoEquipamentoVO);
 	}
 
@@ -527,7 +526,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 		// Carrega os dados externos da solicitacao.
 		solicitacaoEquipamentoVO = carregarDadosExternosSolicitacaoEquipamento(solicitacaoEquipamentoVO);
 
-		return ((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession)
+		return eJBSolicitacaoEquipamentoSession
 				.atualizarSolicitacaoEquipamentoEpiSolicitado(epiSolicitadoVO, solicitacaoEquipamentoVO);
 	}
 
@@ -540,7 +539,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 		// Carrega os dados externos da solicitacao.
 		solicitacaoEquipamentoVO = carregarDadosExternosSolicitacaoEquipamento(solicitacaoEquipamentoVO);
 
-		return ((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession)
+		return eJBSolicitacaoEquipamentoSession
 				.atualizarSolicitacaoEquipamentoEpiSolicitadoChaves(epiSolicitadoAntigo, epiSolicitadoNovo,
 						solicitacaoEquipamentoVO);
 	}
@@ -552,7 +551,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 			SolicitacaoEquipamentoVO solicitacaoEquipamentoVO) throws Exception {
 
 		// Obtem o resultado externo da EJB.
-		epiSolicitadoVO = ((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession)
+		epiSolicitadoVO = eJBSolicitacaoEquipamentoSession
 				.obterSolicitacaoEquipamentoEpiSolicitado(epiSolicitadoVO, solicitacaoEquipamentoVO);
 
 		// Carrega os dados externos do EPI solicitado.
@@ -591,7 +590,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 		// Carrega os dados externos da solicitacao.
 		solicitacaoEquipamentoVO = carregarDadosExternosSolicitacaoEquipamento(solicitacaoEquipamentoVO);
 
-		return ((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession)
+		return eJBSolicitacaoEquipamentoSession
 				.addSolicitacaoEquipamentoEpcSolicitado(epcSolicitadoVO, solicitacaoEquipamentoVO);
 	}
 
@@ -604,7 +603,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 		// Carrega os dados externos da solicitacao.
 		solicitacaoEquipamentoVO = carregarDadosExternosSolicitacaoEquipamento(solicitacaoEquipamentoVO);
 
-		return ((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession)
+		return eJBSolicitacaoEquipamentoSession
 				.delSolicitacaoEquipamentoEpcSolicitado(epcSolicitadoVO, solicitacaoEquipamentoVO);
 	}
 
@@ -617,7 +616,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 		// Carrega os dados externos da solicitacao.
 		solicitacaoEquipamentoVO = carregarDadosExternosSolicitacaoEquipamento(solicitacaoEquipamentoVO);
 
-		return ((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession)
+		return eJBSolicitacaoEquipamentoSession
 				.atualizarSolicitacaoEquipamentoEpcSolicitado(epcSolicitadoVO, solicitacaoEquipamentoVO);
 	}
 
@@ -630,7 +629,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 		// Carrega os dados externos da solicitacao.
 		solicitacaoEquipamentoVO = carregarDadosExternosSolicitacaoEquipamento(solicitacaoEquipamentoVO);
 
-		return ((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession)
+		return eJBSolicitacaoEquipamentoSession
 				.atualizarSolicitacaoEquipamentoEpcSolicitadoChaves(epcSolicitadoAntigo, epcSolicitadoNovo,
 						solicitacaoEquipamentoVO);
 	}
@@ -642,7 +641,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 			SolicitacaoEquipamentoVO solicitacaoEquipamentoVO) throws Exception {
 
 		// Obtem o resultado externo da EJB.
-		epcSolicitadoVO = ((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession)
+		epcSolicitadoVO = eJBSolicitacaoEquipamentoSession
 				.obterSolicitacaoEquipamentoEpcSolicitado(epcSolicitadoVO, solicitacaoEquipamentoVO);
 
 		// Carrega o equipamento.
@@ -660,7 +659,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 			throws Exception {
 		// Obtem a solicitacao completa.
 		solicitacaoEquipamentoVO = obterSolicitacaoEquipamento(solicitacaoEquipamentoVO);
-		return ((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession).isSolicitacaoEditavel(
+		return eJBSolicitacaoEquipamentoSession.isSolicitacaoEditavel(
 				solicitacaoEquipamentoVO, usuarioLogado, obterPerfilAcesso(usuarioLogado), obterPerfilAcesso(solicitacaoEquipamentoVO
 						.getSolicitante()));
 	}
@@ -669,7 +668,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 			ColaboradorVO usuarioLogado) throws Exception {
 
 		//Obtem o resultado externo da EJB.
-		return ((SolicitacaoEquipamentoSessionRemote) eJBSolicitacaoEquipamentoSession)
+		return eJBSolicitacaoEquipamentoSession
 				.obterListaAcoesPorPerfil(solicitacaoEquipamentoVO, obterPerfilAcesso(usuarioLogado));
 	}
 

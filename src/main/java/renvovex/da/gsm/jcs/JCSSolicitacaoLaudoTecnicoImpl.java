@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.SolicitacaoLaudoTecnicoSessionRemote;
 import renvovex.da.gsm.geral.SituacaoVO;
 import renvovex.da.gsm.infra.GSMException;
 import renvovex.da.gsm.jcx.DBAnexoLaudo;
@@ -328,7 +327,7 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
 
         solicitacaoLaudoTecnicoVO = carregarDadosExternosSolicitacaoLaudoTecnico(solicitacaoLaudoTecnicoVO);
 
-        return ((SolicitacaoLaudoTecnicoSessionRemote) eJBSolicitacaoLaudoTecnicoSession).atualizarSolicitacaoLaudoTecnico(solicitacaoLaudoTecnicoVO);
+        return eJBSolicitacaoLaudoTecnicoSession.atualizarSolicitacaoLaudoTecnico(solicitacaoLaudoTecnicoVO);
     }
 
     /** 
@@ -337,7 +336,7 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
      * @throws Exception Excessao gerada * - Caso ocorra uma excessao gerada na eliminacao, * dados nulos ou nao existentes.
      **/
     public void eliminarSolicitacaoLaudoTecnico(SolicitacaoLaudoTecnicoVO solicitacaoLaudoTecnicoVO) throws Exception {
-        ((SolicitacaoLaudoTecnicoSessionRemote)eJBSolicitacaoLaudoTecnicoSession).eliminarSolicitacaoLaudoTecnico(solicitacaoLaudoTecnicoVO);
+        eJBSolicitacaoLaudoTecnicoSession.eliminarSolicitacaoLaudoTecnico(solicitacaoLaudoTecnicoVO);
     }
 
 
@@ -359,7 +358,7 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
     		
     		solicitacaoLaudoTecnicoVO = carregarDadosExternosSolicitacaoLaudoTecnico(solicitacaoLaudoTecnicoVO);
 
-    		aux = ((SolicitacaoLaudoTecnicoSessionRemote)eJBSolicitacaoLaudoTecnicoSession).enviarSolicitacaoLaudoTecnico(solicitacaoLaudoTecnicoVO, historicoSolicitacaoLaudoTecnicoVO, perfilAcesso);
+    		aux = eJBSolicitacaoLaudoTecnicoSession.enviarSolicitacaoLaudoTecnico(solicitacaoLaudoTecnicoVO, historicoSolicitacaoLaudoTecnicoVO, perfilAcesso);
     		formataEmail(aux, historicoSolicitacaoLaudoTecnicoVO);
     		return aux;
     	} catch(Exception e) {
@@ -1089,7 +1088,7 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
      * @throws Exception
      */
     public SolicitacaoLaudoTecnicoVO obterSolicitacaoLaudoTecnico( SolicitacaoLaudoTecnicoVO solicitacaoLaudoTecnicoVO ) throws Exception {
-        solicitacaoLaudoTecnicoVO = ((SolicitacaoLaudoTecnicoSessionRemote)eJBSolicitacaoLaudoTecnicoSession).obterSolicitacaoLaudoTecnico( solicitacaoLaudoTecnicoVO );
+        solicitacaoLaudoTecnicoVO = eJBSolicitacaoLaudoTecnicoSession.obterSolicitacaoLaudoTecnico( solicitacaoLaudoTecnicoVO );
 
         solicitacaoLaudoTecnicoVO = carregarDadosExternosSolicitacaoLaudoTecnico(solicitacaoLaudoTecnicoVO);
 
@@ -1104,7 +1103,7 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
     public Map obterListaAcaoSolicitacaoLaudoTecnicoVO( SolicitacaoLaudoTecnicoVO solicitacaoLaudoTecnicoVO ) throws Exception {
 
         Map listas = new HashMap();
-        listas.put("listaAcaoSolicitacaoLaudoTecnicoVO", ((SolicitacaoLaudoTecnicoSessionRemote)eJBSolicitacaoLaudoTecnicoSession).obterListaAcoesPorPerfil( solicitacaoLaudoTecnicoVO ));
+        listas.put("listaAcaoSolicitacaoLaudoTecnicoVO", eJBSolicitacaoLaudoTecnicoSession.obterListaAcoesPorPerfil( solicitacaoLaudoTecnicoVO ));
         return listas;
     }
 
@@ -1149,7 +1148,7 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
      */   
     public SolicitacaoLaudoTecnicoVO addSolicitacaoLaudoTecnicoAnexo( SolicitacaoLaudoTecnicoVO solicitacaoLaudoTecnicoVO, AnexoLaudoVO anexoLaudoVO ) throws Exception {
         solicitacaoLaudoTecnicoVO = carregarDadosExternosSolicitacaoLaudoTecnico(solicitacaoLaudoTecnicoVO);
-        ((SolicitacaoLaudoTecnicoSessionRemote)eJBSolicitacaoLaudoTecnicoSession).addSolicitacaoLaudoTecnicoAnexo(solicitacaoLaudoTecnicoVO, anexoLaudoVO);
+        eJBSolicitacaoLaudoTecnicoSession.addSolicitacaoLaudoTecnicoAnexo(solicitacaoLaudoTecnicoVO, anexoLaudoVO);
         return carregarDadosExternosSolicitacaoLaudoTecnico(solicitacaoLaudoTecnicoVO);
     }
 
@@ -1160,14 +1159,14 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
      * @throws Exception
      */   
     public void delSolicitacaoLaudoTecnicoAnexo( SolicitacaoLaudoTecnicoVO solicitacaoLaudoTecnicoVO, AnexoLaudoVO anexoLaudoVO ) throws Exception { 
-        ((SolicitacaoLaudoTecnicoSessionRemote)eJBSolicitacaoLaudoTecnicoSession).delSolicitacaoLaudoTecnicoAnexo(solicitacaoLaudoTecnicoVO, anexoLaudoVO);
+        eJBSolicitacaoLaudoTecnicoSession.delSolicitacaoLaudoTecnicoAnexo(solicitacaoLaudoTecnicoVO, anexoLaudoVO);
     }
 
     /**
      * Método para retornar o anexo pelo código.
      */
     public AnexoLaudoVO obterSolicitacaoLaudoTecnicoAnexo(SolicitacaoLaudoTecnicoVO solicitacaoLaudoTecnicoVO, AnexoLaudoVO anexoLaudoVO ) throws Exception {
-        return ((SolicitacaoLaudoTecnicoSessionRemote)eJBSolicitacaoLaudoTecnicoSession).obterSolicitacaoEventoExternoAnexo(solicitacaoLaudoTecnicoVO, anexoLaudoVO);
+        return eJBSolicitacaoLaudoTecnicoSession.obterSolicitacaoEventoExternoAnexo(solicitacaoLaudoTecnicoVO, anexoLaudoVO);
     }
 
     public RowSet obterListaAnexoPorSolicitacaoLaudoTecnico(SolicitacaoLaudoTecnicoVO solicitacaoLaudoTecnicoVO, DatabaseFilter filter ) throws Exception{

@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.SolicitacaoPalestraSessionRemote;
 import renvovex.da.gsm.geral.SituacaoVO;
 import renvovex.da.gsm.infra.GSMException;
 import renvovex.da.gsm.jcx.DBAssunto;
@@ -574,7 +573,7 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 		if (participanteVO.getTipCol() == null) {
 			participanteVO.setTipCol(new Integer(1));
 		}
-		return ((SolicitacaoPalestraSessionRemote) eJBSolicitacaoPalestraSession)
+		return eJBSolicitacaoPalestraSession
 				.addSolicitacaoPalestraParticipante(solicitacaoPalestraVO,
 						participanteVO, perfilAcesso);
 	}
@@ -590,7 +589,7 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 				.setSolicitacaoPalestraVO(carregarDadosExternosSolicitacaoPalestra(palestraTerceirizadoVO
 						.getSolicitacaoPalestraVO()));
 		
-		return ((SolicitacaoPalestraSessionRemote) eJBSolicitacaoPalestraSession)
+		return eJBSolicitacaoPalestraSession
 				.addSolicitacaoPalestraTerceirizado(palestraTerceirizadoVO,
 						perfilAcesso);
 	}
@@ -603,7 +602,7 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 		
 		solicitacaoPalestraVO = carregarDadosExternosSolicitacaoPalestra(solicitacaoPalestraVO);
 		
-		return ((SolicitacaoPalestraSessionRemote) eJBSolicitacaoPalestraSession)
+		return eJBSolicitacaoPalestraSession
 				.atualizarSolicitacaoPalestra(solicitacaoPalestraVO,
 						perfilAcesso);
 	}
@@ -617,7 +616,7 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 		
 		solicitacaoPalestraVO = carregarDadosExternosSolicitacaoPalestra(solicitacaoPalestraVO);
 		
-		return ((SolicitacaoPalestraSessionRemote) eJBSolicitacaoPalestraSession)
+		return eJBSolicitacaoPalestraSession
 				.atualizarParticipantePalestra(solicitacaoPalestraVO,
 						participanteVO, perfilAcesso);
 	}
@@ -632,7 +631,7 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 				.setSolicitacaoPalestraVO(carregarDadosExternosSolicitacaoPalestra(palestraTerceirizadoVO
 						.getSolicitacaoPalestraVO()));
 
-		return ((SolicitacaoPalestraSessionRemote) eJBSolicitacaoPalestraSession)
+		return eJBSolicitacaoPalestraSession
 				.atualizarPalestraTerceirizado(palestraTerceirizadoVO,
 						perfilAcesso);
 	}
@@ -651,7 +650,7 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 			participanteVO.setTipCol(new Integer(1));
 		}
 
-		((SolicitacaoPalestraSessionRemote) eJBSolicitacaoPalestraSession)
+		eJBSolicitacaoPalestraSession
 				.delSolicitacaoPalestraParticipante(participanteVO,
 						solicitacaoPalestraVO, perfilAcesso);
 
@@ -668,7 +667,7 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 				.setSolicitacaoPalestraVO(carregarDadosExternosSolicitacaoPalestra(palestraTerceirizadoVO
 						.getSolicitacaoPalestraVO()));
 		
-		((SolicitacaoPalestraSessionRemote) eJBSolicitacaoPalestraSession)
+		eJBSolicitacaoPalestraSession
 				.delSolicitacaoPalestraTerceirizado(palestraTerceirizadoVO,
 						perfilAcesso);
 	}
@@ -676,7 +675,7 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 
 	public void eliminarSolicitacaoPalestra(SolicitacaoPalestraVO solicitacaoPalestraVO) throws Exception{
 
-		((SolicitacaoPalestraSessionRemote) eJBSolicitacaoPalestraSession)
+		eJBSolicitacaoPalestraSession
 				.eliminarSolicitacaoPalestra(solicitacaoPalestraVO);
 	}
 	
@@ -697,7 +696,7 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 			
 			// The email is built from the object returned by the session bean, so it reflects the
 			// status after sending rather than the status the caller passed in.
-			aux = ((SolicitacaoPalestraSessionRemote) eJBSolicitacaoPalestraSession)
+			aux = eJBSolicitacaoPalestraSession
 					.enviarSolicitacaoPalestra(solicitacaoPalestraVO,
 							historicoSolicitacaoPalestraVO, perfilAcesso);
 			
@@ -1642,7 +1641,7 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 		// The session bean is read first and the external data is loaded over its result. Lookup
 		// failures there leave the session's data in place.
 		solicitacaoPalestraVO = 
-			((SolicitacaoPalestraSessionRemote)(eJBSolicitacaoPalestraSession)).obterSolicitacaoPalestra(solicitacaoPalestraVO);
+			eJBSolicitacaoPalestraSession.obterSolicitacaoPalestra(solicitacaoPalestraVO);
 
 		solicitacaoPalestraVO = carregarDadosExternosSolicitacaoPalestra(solicitacaoPalestraVO);
 
@@ -1657,7 +1656,7 @@ public class JCSSolicitacaoPalestraImpl implements JCSSolicitacaoPalestra,
 		
 		// The result is a map with the single key "listaAcaoSolicitacaoPalestraVO". The actions
 		// depend on what the session bean decides for this request.
-		listas.put("listaAcaoSolicitacaoPalestraVO", ((SolicitacaoPalestraSessionRemote)(eJBSolicitacaoPalestraSession)).obterListaAcoesPorPerfil(solicitacaoPalestraVO));
+		listas.put("listaAcaoSolicitacaoPalestraVO", eJBSolicitacaoPalestraSession.obterListaAcoesPorPerfil(solicitacaoPalestraVO));
 
 		return listas;
 	}

@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.SolicitacaoTrabalhoEspecialSessionRemote;
 import renvovex.da.gsm.geral.AcaoVO;
 import renvovex.da.gsm.geral.SituacaoVO;
 import renvovex.da.gsm.infra.GSMException;
@@ -555,7 +554,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 			throws Exception {
 		solicitacaoTrabalhoEspecialVO = this
 				.carregarDadosExternosSolicitacaoTrabalhoEspecial(solicitacaoTrabalhoEspecialVO);
-		return ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		return eJBSolicitacaoTrabalhoEspecialSession
 				.atualizarSolicitacaoTrabalhoEspecial(solicitacaoTrabalhoEspecialVO);
 	}
 
@@ -567,7 +566,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 	public void eliminarSolicitacaoTrabalhoEspecial(
 			SolicitacaoTrabalhoEspecialVO solicitacaoTrabalhoEspecialVO)
 			throws Exception {
-		((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		eJBSolicitacaoTrabalhoEspecialSession
 				.eliminarSolicitacaoTrabalhoEspecial(solicitacaoTrabalhoEspecialVO);
 	}
 
@@ -580,7 +579,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 	public SolicitacaoTrabalhoEspecialVO obterSolicitacaoTrabalhoEspecial(
 			SolicitacaoTrabalhoEspecialVO solicitacaoTrabalhoEspecialVO)
 			throws Exception {
-		solicitacaoTrabalhoEspecialVO = ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		solicitacaoTrabalhoEspecialVO = eJBSolicitacaoTrabalhoEspecialSession
 				.obterSolicitacaoTrabalhoEspecial(solicitacaoTrabalhoEspecialVO);
 		solicitacaoTrabalhoEspecialVO = this
 				.carregarDadosExternosSolicitacaoTrabalhoEspecial(solicitacaoTrabalhoEspecialVO);
@@ -601,7 +600,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 		try {
 			solicitacaoTrabalhoEspecialVO = this
 					.carregarDadosExternosSolicitacaoTrabalhoEspecial(solicitacaoTrabalhoEspecialVO);
-			solicitacaoTrabalhoEspecialVO = ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+			solicitacaoTrabalhoEspecialVO = eJBSolicitacaoTrabalhoEspecialSession
 					.enviarSolicitacaoTrabalhoEspecial(
 							solicitacaoTrabalhoEspecialVO,
 							historicoSolicitacaoTrabalhoEspecialVO,
@@ -630,7 +629,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 			throws Exception {
 		solicitacaoTrabalhoEspecialVO = this
 				.carregarDadosExternosSolicitacaoTrabalhoEspecial(solicitacaoTrabalhoEspecialVO);
-		return ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		return eJBSolicitacaoTrabalhoEspecialSession
 				.addSolicitacaoTrabalhoEspecialAtividadeTrabalhoEspecial(
 						atividadeTrabalhoEspecialVO,
 						solicitacaoTrabalhoEspecialVO);
@@ -648,7 +647,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 			throws Exception {
 		solicitacaoTrabalhoEspecialVO = this
 				.carregarDadosExternosSolicitacaoTrabalhoEspecial(solicitacaoTrabalhoEspecialVO);
-		return ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		return eJBSolicitacaoTrabalhoEspecialSession
 				.delSolicitacaoTrabalhoEspecialAtividadeTrabalhoEspecial(
 						atividadeTrabalhoEspecialVO,
 						solicitacaoTrabalhoEspecialVO);
@@ -666,7 +665,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 			throws Exception {
 		solicitacaoTrabalhoEspecialVO = this
 				.carregarDadosExternosSolicitacaoTrabalhoEspecial(solicitacaoTrabalhoEspecialVO);
-		return ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		return eJBSolicitacaoTrabalhoEspecialSession
 				.atualizarSolicitacaoTrabalhoEspecialAtividadeTrabalhoEspecial(
 						atividadeTrabalhoEspecialVO,
 						solicitacaoTrabalhoEspecialVO);
@@ -682,7 +681,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 	public AtividadeTrabalhoEspecialVO obterSolicitacaoTrabalhoEspecialAtividadeTrabalhoEspecial(
 			AtividadeTrabalhoEspecialVO atividadeTrabalhoEspecialVO)
 			throws Exception {
-		atividadeTrabalhoEspecialVO = ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		atividadeTrabalhoEspecialVO = eJBSolicitacaoTrabalhoEspecialSession
 				.obterSolicitacaoTrabalhoEspecialAtividadeTrabalhoEspecial(atividadeTrabalhoEspecialVO);
 
 		if (atividadeTrabalhoEspecialVO.getColaborador() != null) {
@@ -720,7 +719,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 			throws Exception {
 		solicitacaoTrabalhoEspecialVO = this
 				.carregarDadosExternosSolicitacaoTrabalhoEspecial(solicitacaoTrabalhoEspecialVO);
-		return ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		return eJBSolicitacaoTrabalhoEspecialSession
 				.addSolicitacaoTrabalhoEspecialEpiTrabalhoEspecial(
 						epiTrabalhoEspecialVO, solicitacaoTrabalhoEspecialVO);
 	}
@@ -737,7 +736,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 			throws Exception {
 		solicitacaoTrabalhoEspecialVO = this
 				.carregarDadosExternosSolicitacaoTrabalhoEspecial(solicitacaoTrabalhoEspecialVO);
-		return ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		return eJBSolicitacaoTrabalhoEspecialSession
 				.delSolicitacaoTrabalhoEspecialEpiTrabalhoEspecial(
 						epiTrabalhoEspecialVO, solicitacaoTrabalhoEspecialVO);
 	}
@@ -754,7 +753,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 			throws Exception {
 		solicitacaoTrabalhoEspecialVO = this
 				.carregarDadosExternosSolicitacaoTrabalhoEspecial(solicitacaoTrabalhoEspecialVO);
-		return ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		return eJBSolicitacaoTrabalhoEspecialSession
 				.atualizarSolicitacaoTrabalhoEspecialEpiTrabalhoEspecial(
 						epiTrabalhoEspecialVO, solicitacaoTrabalhoEspecialVO);
 	}
@@ -772,7 +771,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 			throws Exception {
 		solicitacaoTrabalhoEspecialVO = this
 				.carregarDadosExternosSolicitacaoTrabalhoEspecial(solicitacaoTrabalhoEspecialVO);
-		return ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		return eJBSolicitacaoTrabalhoEspecialSession
 				.atualizarSolicitacaoTrabalhoEspecialEpiTrabalhoEspecialChaves(
 						epiTrabalhoEspecialAntigo, epiTrabalhoEspecialNovo,
 						solicitacaoTrabalhoEspecialVO);
@@ -789,7 +788,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 			EpiTrabalhoEspecialVO epiTrabalhoEspecialVO,
 			SolicitacaoTrabalhoEspecialVO solicitacaoTrabalhoEspecialVO)
 			throws Exception {
-		epiTrabalhoEspecialVO = ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		epiTrabalhoEspecialVO = eJBSolicitacaoTrabalhoEspecialSession
 				.obterSolicitacaoTrabalhoEspecialEpiTrabalhoEspecial(
 						epiTrabalhoEspecialVO, solicitacaoTrabalhoEspecialVO);
 
@@ -1214,7 +1213,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 
 		solicitacaoTrabalhoEspecialVO = this
 				.obterSolicitacaoTrabalhoEspecial(solicitacaoTrabalhoEspecialVO);
-		return ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		return eJBSolicitacaoTrabalhoEspecialSession
 				.isSolicitacaoEditavel(solicitacaoTrabalhoEspecialVO,
 						usuarioLogado, this
 								.obterPerfilAcesso(usuarioLogado), this
@@ -1231,7 +1230,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 	public AcaoVO[] obterListaAcaoSolicitacaoTrabalhoEspecial(
 			SolicitacaoTrabalhoEspecialVO solicitacaoTrabalhoEspecialVO,
 			ColaboradorVO usuarioLogado) throws Exception {
-		return ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		return eJBSolicitacaoTrabalhoEspecialSession
 				.obterListaAcoesPorPerfil(solicitacaoTrabalhoEspecialVO, this
 						.obterPerfilAcesso(usuarioLogado));
 	}
@@ -1752,7 +1751,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 			throws Exception {
 		solicitacaoTrabalhoEspecialVO = this
 				.carregarDadosExternosSolicitacaoTrabalhoEspecial(solicitacaoTrabalhoEspecialVO);
-		return ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		return eJBSolicitacaoTrabalhoEspecialSession
 				.addSolicitacaoTrabalhoEspeciaAnexo(solicitacaoTrabalhoEspecialVO,
 						anexoTrabalhoEspecialVO);
 	}
@@ -1766,7 +1765,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 			SolicitacaoTrabalhoEspecialVO solicitacaoTrabalhoEspecialVO,
 			AnexoTrabalhoEspecialVO anexoTrabalhoEspecialVO)
 			throws Exception {
-		((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		eJBSolicitacaoTrabalhoEspecialSession
 				.delSolicitacaoTrabalhoEspecialAnexo(solicitacaoTrabalhoEspecialVO,
 						anexoTrabalhoEspecialVO);
 	}
@@ -1780,7 +1779,7 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 			SolicitacaoTrabalhoEspecialVO solicitacaoTrabalhoEspecialVO,
 			AnexoTrabalhoEspecialVO anexoTrabalhoEspecialVO)
 			throws Exception {
-		return ((SolicitacaoTrabalhoEspecialSessionRemote) eJBSolicitacaoTrabalhoEspecialSession)
+		return eJBSolicitacaoTrabalhoEspecialSession
 				.obterSolicitacaoTrabalhoEspecialAnexo(solicitacaoTrabalhoEspecialVO,
 						anexoTrabalhoEspecialVO);
 	}
