@@ -17,10 +17,10 @@ public interface DBAnexoAnalise extends DatabaseControl, ControlExtension
 {
     static final long serialVersionUID = 1L;
     
- 	/** p2 is " WHERE " or " AND " (after the filter's own where clause) with the FL_GRUPO condition and an open AND. */
+ 	/** whereClause is " WHERE " or " AND " (after the filter's own where clause) with the FL_GRUPO condition and an open AND. */
     @SQL(statement = "SELECT CD_ANEXO, CD_SOLIC_ANALIS_PROJ, NM_ANEXO, FL_GRUPO FROM GSM_ANEXO_ANALIS_PROJ {sql: filter.whereClause}"
-        + " {sql: p2} CD_SOLIC_ANALIS_PROJ = {p1.cd_solicitacao} {sql: p3} {sql: filter.orderByClause}")
- 	public RowSet getListaAnexoPorSolicitacaoAnaliseProjeto(DatabaseFilter filter, String p2, String p3, SolicitacaoAnaliseProjetoVO p1);
+        + " {sql: whereClause} CD_SOLIC_ANALIS_PROJ = {solicitacao.cd_solicitacao} {sql: orderByClause} {sql: filter.orderByClause}")
+ 	public RowSet getListaAnexoPorSolicitacaoAnaliseProjeto(DatabaseFilter filter, String whereClause, String orderByClause, SolicitacaoAnaliseProjetoVO solicitacao);
 
     @SQL(statement = "SELECT SEQ_ANEXO_ANALIS_PROJ.NEXTVAL FROM DUAL")
     long obterProximoCdAnexoAnaliseProjeto();

@@ -18,11 +18,11 @@ public interface DBAnexoLaudo extends DatabaseControl, ControlExtension
     static final long serialVersionUID = 1L;
     
     /**
-     * p2 is " WHERE ", or " AND " after a filter's own WHERE; the request's key follows it.
+     * whereClause is " WHERE ", or " AND " after a filter's own WHERE; the request's key follows it.
      */
     @SQL(statement = "SELECT CD_ANEXO, CD_SOLIC_LAUDO, NM_ANEXO FROM GSM_ANEXO_LAUDO"
-        + " {sql: filter.whereClause} {sql: p2} CD_SOLIC_LAUDO = {p1.cd_solicitacao} {sql: p3} {sql: filter.orderByClause}")
- 	public RowSet getListaAnexoPorSolicitacaoLaudoTecnico(DatabaseFilter filter, String p2, String p3, SolicitacaoLaudoTecnicoVO p1);
+        + " {sql: filter.whereClause} {sql: whereClause} CD_SOLIC_LAUDO = {solicitacao.cd_solicitacao} {sql: orderByClause} {sql: filter.orderByClause}")
+ 	public RowSet getListaAnexoPorSolicitacaoLaudoTecnico(DatabaseFilter filter, String whereClause, String orderByClause, SolicitacaoLaudoTecnicoVO solicitacao);
 
     @SQL(statement = "SELECT SEQ_ANEXO_LAUDO.NEXTVAL FROM DUAL")
     long obterProximoCdAnexoLaudo();

@@ -18,11 +18,11 @@ public interface DBAnexoTrabalhoEspecial extends DatabaseControl, ControlExtensi
     static final long serialVersionUID = 1L;
     
     /**
-     * p2 is " WHERE ", or " AND " after a filter's own WHERE; the request's key follows it.
+     * whereClause is " WHERE ", or " AND " after a filter's own WHERE; the request's key follows it.
      */
     @SQL(statement = "SELECT CD_ANEXO, CD_SOLIC_TRAB_ESPEC, NM_ANEXO FROM GSM_ANEXO_TRAB_ESPEC"
-        + " {sql: filter.whereClause} {sql: p2} CD_SOLIC_TRAB_ESPEC = {p1.cd_solicitacao} {sql: p3} {sql: filter.orderByClause}")
- 	public RowSet getListaAnexoPorSolicitacaoTrabalhoEspecial(DatabaseFilter filter, String p2, String p3, SolicitacaoTrabalhoEspecialVO p1);
+        + " {sql: filter.whereClause} {sql: whereClause} CD_SOLIC_TRAB_ESPEC = {solicitacao.cd_solicitacao} {sql: orderByClause} {sql: filter.orderByClause}")
+ 	public RowSet getListaAnexoPorSolicitacaoTrabalhoEspecial(DatabaseFilter filter, String whereClause, String orderByClause, SolicitacaoTrabalhoEspecialVO solicitacao);
 
     @SQL(statement = "SELECT SEQ_ANEXO_TRAB_ESPEC.NEXTVAL FROM DUAL")
     long obterProximoCdAnexoTrabalhoEspecial();

@@ -17,14 +17,14 @@ public interface DBHistoricoSolicitacaoAnaliseProjeto extends DatabaseControl, C
 {
     static final long serialVersionUID = 1L;
     
-    /** p1 is " WHERE ", or " AND " after the filter's own where clause: the request condition follows it. */
+    /** whereClause is " WHERE ", or " AND " after the filter's own where clause: the request condition follows it. */
     @SQL(statement = "SELECT GSM_HIST_SOLIC_ANALIS_PROJ.CD_HIST_SOLIC_ANALIS_PROJ, GSM_HIST_SOLIC_ANALIS_PROJ.CD_SOLIC_ANALIS_PROJ,"
         + " GSM_HIST_SOLIC_ANALIS_PROJ.DS_HISTORICO, GSM_HIST_SOLIC_ANALIS_PROJ.DT_HISTORICO, GSM_HIST_SOLIC_ANALIS_PROJ.HH_HISTORICO,"
         + " GSM_HIST_SOLIC_ANALIS_PROJ.FL_STATUS, GSM_HIST_SOLIC_ANALIS_PROJ.NU_MATRICULA, GSM_HIST_SOLIC_ANALIS_PROJ.CD_EMPRESA"
-        + " FROM GSM_HIST_SOLIC_ANALIS_PROJ {sql: p3.whereClause} {sql: p1}"
+        + " FROM GSM_HIST_SOLIC_ANALIS_PROJ {sql: filter.whereClause} {sql: whereClause}"
         + " GSM_HIST_SOLIC_ANALIS_PROJ.CD_SOLIC_ANALIS_PROJ = {solicitacaoAnaliseProjetoVO.cd_solicitacao}"
-        + " {sql: p2} {sql: p3.orderByClause}")
-    public RowSet getListaHistoricoSolicitacaoAnaliseProjetoPorSolicitacaoAnaliseProjeto(String p1, String p2, DatabaseFilter p3, SolicitacaoAnaliseProjetoVO solicitacaoAnaliseProjetoVO);
+        + " {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaHistoricoSolicitacaoAnaliseProjetoPorSolicitacaoAnaliseProjeto(String whereClause, String orderByClause, DatabaseFilter filter, SolicitacaoAnaliseProjetoVO solicitacaoAnaliseProjetoVO);
 
     @SQL(statement = "SELECT SEQ_HIST_SOLIC_ANALIS_PROJ.NEXTVAL FROM DUAL")
     long obterProximoCdHistoricoSolicitacaoAnaliseProjeto();

@@ -22,12 +22,12 @@ public interface DBHistoricoSolicitacaoEquipamento extends DatabaseControl, Cont
 
     /**
      * The request's rows are selected first; a filter's own WHERE, which the caller gives in place
-     * of its open " WHERE " (p2), narrows them.
+     * of its open " WHERE " (whereClause), narrows them.
      */
     @SQL(statement = "SELECT * FROM (SELECT " + COLUNAS + " FROM GSM_HIST_SOLIC_EQUIPAMENTO"
-        + " WHERE CD_SOLIC_EQUIPAMENTO = {p1.cd_solicitacao}) GSM_HIST_SOLIC_EQUIPAMENTO"
-        + " {sql: filter.whereClause} {sql: p3} {sql: filter.orderByClause}")
- 	public RowSet getListaHistoricoSolicitacaoEquipamentoPorSolicitacaoEquipamento(DatabaseFilter filter, String p2, String p3, SolicitacaoEquipamentoVO p1);
+        + " WHERE CD_SOLIC_EQUIPAMENTO = {solicitacao.cd_solicitacao}) GSM_HIST_SOLIC_EQUIPAMENTO"
+        + " {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
+ 	public RowSet getListaHistoricoSolicitacaoEquipamentoPorSolicitacaoEquipamento(DatabaseFilter filter, String whereClause, String orderByClause, SolicitacaoEquipamentoVO solicitacao);
 
     @SQL(statement = "SELECT SEQ_HIST_SOLIC_EQUIPAMENTO.NEXTVAL FROM DUAL")
     long obterProximoCdHistoricoSolicitacaoEquipamento();

@@ -18,14 +18,14 @@ public interface DBHistoricoSolicitacaoLaudoTecnico extends DatabaseControl, Con
     static final long serialVersionUID = 1L;
     
     /**
-     * The rows of the request p1. The caller's open " WHERE " (p2) is the inner query's own WHERE on
-     * the request; a filter's where clause, which replaces p2, applies to those rows. DT_HISTORICO
+     * The rows of the request solicitacao. The caller's open " WHERE " (whereClause) is the inner query's own WHERE on
+     * the request; a filter's where clause, which replaces whereClause, applies to those rows. DT_HISTORICO
      * holds the time too, so the newest step comes first.
      */
     @SQL(statement = "SELECT * FROM (SELECT CD_SOLIC_LAUDO, NU_MATRICULA, CD_EMPRESA, DT_HISTORICO, FL_STATUS"
-        + " FROM GSM_HIST_SOLIC_LAUDO WHERE CD_SOLIC_LAUDO = {p1.cd_solicitacao}) GSM_HIST_SOLIC_LAUDO"
-        + " {sql: filter.whereClause} {sql: p3} {sql: filter.orderByClause}")
-    public RowSet getListaHistoricoSolicitacaoLaudoTecnicoPorSolicitacaoLaudoTecnico(DatabaseFilter filter, String p2, String p3, SolicitacaoLaudoTecnicoVO p1);
+        + " FROM GSM_HIST_SOLIC_LAUDO WHERE CD_SOLIC_LAUDO = {solicitacao.cd_solicitacao}) GSM_HIST_SOLIC_LAUDO"
+        + " {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaHistoricoSolicitacaoLaudoTecnicoPorSolicitacaoLaudoTecnico(DatabaseFilter filter, String whereClause, String orderByClause, SolicitacaoLaudoTecnicoVO solicitacao);
 
     @SQL(statement = "INSERT INTO GSM_HIST_SOLIC_LAUDO (CD_SOLIC_LAUDO, NU_MATRICULA, CD_EMPRESA, DT_HISTORICO, FL_STATUS)"
         + " VALUES ({vo.cd_solicitacao}, {hist.responsavel.nu_matricula}, {hist.responsavel.empresa.cd_empresa},"

@@ -18,13 +18,13 @@ public interface DBHistoricoSolicitacaoPalestra extends DatabaseControl, Control
     static final long serialVersionUID = 1L;
     
  	/**
- 	 * The rows of the request p1. The caller's open " WHERE " (p2) is the inner query's own WHERE on
- 	 * the request; a filter's where clause, which replaces p2, applies to those rows.
+ 	 * The rows of the request solicitacao. The caller's open " WHERE " (whereClause) is the inner query's own WHERE on
+ 	 * the request; a filter's where clause, which replaces whereClause, applies to those rows.
  	 */
  	@SQL(statement = "SELECT * FROM (SELECT CD_SOLIC_PALESTRA, NU_MATRICULA, CD_EMPRESA, DT_HISTORICO, HH_HISTORICO, FL_STATUS"
- 	    + " FROM GSM_HIST_SOLIC_PALESTRA WHERE CD_SOLIC_PALESTRA = {p1.cd_solicitacao}) GSM_HIST_SOLIC_PALESTRA"
- 	    + " {sql: filter.whereClause} {sql: p3} {sql: filter.orderByClause}")
- 	public RowSet getListaHistoricoSolicitacaoPalestraPorSolicitacaoPalestra(DatabaseFilter filter, String p2, String p3, SolicitacaoPalestraVO p1);
+ 	    + " FROM GSM_HIST_SOLIC_PALESTRA WHERE CD_SOLIC_PALESTRA = {solicitacao.cd_solicitacao}) GSM_HIST_SOLIC_PALESTRA"
+ 	    + " {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
+ 	public RowSet getListaHistoricoSolicitacaoPalestraPorSolicitacaoPalestra(DatabaseFilter filter, String whereClause, String orderByClause, SolicitacaoPalestraVO solicitacao);
 
  	@SQL(statement = "INSERT INTO GSM_HIST_SOLIC_PALESTRA (CD_SOLIC_PALESTRA, NU_MATRICULA, CD_EMPRESA, DT_HISTORICO, HH_HISTORICO, FL_STATUS)"
  	    + " VALUES ({vo.cd_solicitacao}, {hist.responsavel.nu_matricula}, {hist.responsavel.empresa.cd_empresa},"

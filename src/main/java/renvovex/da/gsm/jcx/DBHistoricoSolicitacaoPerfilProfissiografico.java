@@ -25,9 +25,9 @@ public interface DBHistoricoSolicitacaoPerfilProfissiografico extends DatabaseCo
      * of its open " WHERE ", narrows them.
      */
     @SQL(statement = "SELECT * FROM (SELECT " + COLUNAS + " FROM GSM_HIST_SOLIC_PERFILPROF"
-        + " WHERE CD_SOLIC_PERFILPROF = {p1.cd_solicitacao}) GSM_HIST_SOLIC_PERFILPROF"
-        + " {sql: filter.whereClause} {sql: p3} {sql: filter.orderByClause}")
- 	public RowSet getListaHistoricoPorSolicitacaoPerfilProfissiografico(DatabaseFilter filter, String p2, String p3, SolicitacaoPerfilProfissiograficoVO p1);
+        + " WHERE CD_SOLIC_PERFILPROF = {solicitacao.cd_solicitacao}) GSM_HIST_SOLIC_PERFILPROF"
+        + " {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
+ 	public RowSet getListaHistoricoPorSolicitacaoPerfilProfissiografico(DatabaseFilter filter, String whereClause, String orderByClause, SolicitacaoPerfilProfissiograficoVO solicitacao);
 
     @SQL(statement = "SELECT SEQ_HIST_SOLIC_PERFILPROF.NEXTVAL FROM DUAL")
     long obterProximoCdHistoricoSolicitacaoPerfilProfissiografico();

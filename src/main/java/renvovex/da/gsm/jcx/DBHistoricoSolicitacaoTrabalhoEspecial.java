@@ -26,8 +26,8 @@ public interface DBHistoricoSolicitacaoTrabalhoEspecial extends DatabaseControl,
      */
     @SQL(statement = "SELECT * FROM (SELECT " + COLUNAS + " FROM GSM_HIST_SOLIC_TRAB_ESPEC"
         + " WHERE CD_SOLIC_TRAB_ESPEC = {solicitacaoTrabalhoEspecial.cd_solicitacao}) GSM_HIST_SOLIC_TRAB_ESPEC"
-        + " {sql: filter.whereClause} {sql: p3} {sql: filter.orderByClause}")
-    public RowSet getListaHistoricoSolicitacaoTrabalhoEspecialPorSolicitacaoTrabalhoEspecial(String p2, String p3, DatabaseFilter filter, SolicitacaoTrabalhoEspecialVO solicitacaoTrabalhoEspecial);
+        + " {sql: filter.whereClause} {sql: orderByClause} {sql: filter.orderByClause}")
+    public RowSet getListaHistoricoSolicitacaoTrabalhoEspecialPorSolicitacaoTrabalhoEspecial(String whereClause, String orderByClause, DatabaseFilter filter, SolicitacaoTrabalhoEspecialVO solicitacaoTrabalhoEspecial);
 
     @SQL(statement = "SELECT SEQ_HIST_SOLIC_TRAB_ESPEC.NEXTVAL FROM DUAL")
     long obterProximoCdHistoricoSolicitacaoTrabalhoEspecial();

@@ -26,10 +26,10 @@ public interface DBSolicitacaoAnaliseProjeto extends DatabaseControl, ControlExt
 
   /**
    * Both String parameters share a type, so swapping them still compiles; the filter comes last.
-   * parametro1 is a whole WHERE (or ""); the caller adds a filter's own where to it and passes the filter without one.
+   * whereClause is a whole WHERE (or ""); the caller adds a filter's own where to it and passes the filter without one.
    */
-  @SQL(statement = SELECAO + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaSolicitacaoAnaliseProjeto(String parametro1, String parametro2, DatabaseFilter filtro);
+  @SQL(statement = SELECAO + " {sql: whereClause} {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaSolicitacaoAnaliseProjeto(String whereClause, String orderByClause, DatabaseFilter filtro);
 
   @SQL(statement = SELECAO + " WHERE CD_SOLIC_ANALIS_PROJ = {vo.cd_solicitacao}")
   RowSet obterSolicitacaoAnaliseProjeto(SolicitacaoAnaliseProjetoVO vo);

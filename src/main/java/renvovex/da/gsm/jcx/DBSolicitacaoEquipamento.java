@@ -28,29 +28,29 @@ public interface DBSolicitacaoEquipamento extends DatabaseControl, ControlExtens
   static final String COLUNAS_EPC = "CD_SOLIC_EQUIPAMENTO, CODEPI, DS_ATIVIDADE";
 
   /**
-   * Order here is parametro1, parametro2, filtro; a swap of the two Strings still compiles.
+   * Order here is whereClause, orderByClause, filtro; a swap of the two Strings still compiles.
    * Both the search and the pending list give a whole WHERE (or "") and ORDER BY over the table's
    * own name.
    */
   @SQL(statement = "SELECT " + COLUNAS + " FROM GSM_SOLIC_EQUIPAMENTO"
-      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaSolicitacaoEquipamento(String parametro1, String parametro2, DatabaseFilter filtro);
+      + " {sql: whereClause} {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaSolicitacaoEquipamento(String whereClause, String orderByClause, DatabaseFilter filtro);
 
   /**
    * Same leading arguments as the list above, with the request object added last.
    * The request's rows are selected first; a filter's own WHERE, which the caller gives in place
-   * of its open " WHERE " (parametro1), narrows them.
+   * of its open " WHERE " (whereClause), narrows them.
    */
   @SQL(statement = "SELECT * FROM (SELECT " + COLUNAS_EPI + " FROM GSM_EPI_COLABORADOR"
       + " WHERE CD_SOLIC_EQUIPAMENTO = {solicitacao.cd_solicitacao}) GSM_EPI_COLABORADOR"
-      + " {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaEpiSolicitadoPorSolicitacaoEquipamento(String parametro1, String parametro2, DatabaseFilter filtro, SolicitacaoEquipamentoVO solicitacao);
+      + " {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaEpiSolicitadoPorSolicitacaoEquipamento(String whereClause, String orderByClause, DatabaseFilter filtro, SolicitacaoEquipamentoVO solicitacao);
 
   /** As the EPI list: the request's rows, narrowed by a filter's own WHERE. */
   @SQL(statement = "SELECT * FROM (SELECT " + COLUNAS_EPC + " FROM GSM_EPC_EQUIPAMENTO"
       + " WHERE CD_SOLIC_EQUIPAMENTO = {solicitacao.cd_solicitacao}) GSM_EPC_EQUIPAMENTO"
-      + " {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaEpcSolicitadoPorSolicitacaoEquipamento(String parametro1, String parametro2, DatabaseFilter filtro, SolicitacaoEquipamentoVO solicitacao);
+      + " {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaEpcSolicitadoPorSolicitacaoEquipamento(String whereClause, String orderByClause, DatabaseFilter filtro, SolicitacaoEquipamentoVO solicitacao);
 
 
   /**

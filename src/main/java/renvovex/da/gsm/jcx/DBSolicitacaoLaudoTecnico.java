@@ -22,8 +22,8 @@ public interface DBSolicitacaoLaudoTecnico extends DatabaseControl, ControlExten
    * The search and the pending lists give a whole WHERE (or "") and ORDER BY over the alias l.
    */
   @SQL(statement = "SELECT l.* FROM GSM_SOLIC_LAUDO l"
-      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaSolicitacaoLaudoTecnico(DatabaseFilter filtro, String parametro1, String parametro2);
+      + " {sql: whereClause} {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaSolicitacaoLaudoTecnico(DatabaseFilter filtro, String whereClause, String orderByClause);
 
   @SQL(statement = "SELECT SEQ_SOLIC_LAUDO.NEXTVAL FROM DUAL")
   long obterProximoCdSolicitacaoLaudoTecnico();

@@ -22,33 +22,33 @@ public interface DBSolicitacaoPalestra extends DatabaseControl, ControlExtension
   /**
    * In this interface the filter comes first, then the two Strings, then any request object.
    */
-  // The detail lists of a request take no text from parametro1: the caller's open " WHERE " is the
+  // The detail lists of a request take no text from whereClause: the caller's open " WHERE " is the
   // inner query's own WHERE on the request, and a filter's where clause, which replaces it, applies
   // to the request's rows.
   @SQL(statement = "SELECT * FROM (SELECT PP.CD_SOLIC_PALESTRA, PP.NUMEMP, PP.TIPCOL, PP.NUMCAD, F.NOMFUN, PP.FL_PRESENCA"
       + " FROM GSM_PARTICIPANTE_PALESTRA PP LEFT JOIN R034FUN F ON F.NUMEMP = PP.NUMEMP AND F.TIPCOL = PP.TIPCOL AND F.NUMCAD = PP.NUMCAD"
       + " WHERE PP.CD_SOLIC_PALESTRA = {solicitacao.cd_solicitacao}) PARTICIPANTE"
-      + " {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaParticipantePorSolicitacaoPalestra(DatabaseFilter filtro, String parametro1, String parametro2, SolicitacaoPalestraVO solicitacao);
+      + " {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaParticipantePorSolicitacaoPalestra(DatabaseFilter filtro, String whereClause, String orderByClause, SolicitacaoPalestraVO solicitacao);
 
   @SQL(statement = "SELECT * FROM (SELECT PT.CD_SOLIC_PALESTRA, PT.CD_TERCEIRIZADO, T.NM_TERCEIRIZADO, T.NU_IDENTIDADE, PT.FL_PRESENCA"
       + " FROM GSM_PALESTRA_TERCEIRIZADO PT LEFT JOIN GSM_TERCEIRIZADO T ON T.CD_TERCEIRIZADO = PT.CD_TERCEIRIZADO"
       + " WHERE PT.CD_SOLIC_PALESTRA = {solicitacao.cd_solicitacao}) T"
-      + " {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaPalestraTerceirizadoPorSolicitacaoPalestra(DatabaseFilter filtro, String parametro1, String parametro2, SolicitacaoPalestraVO solicitacao);
+      + " {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaPalestraTerceirizadoPorSolicitacaoPalestra(DatabaseFilter filtro, String whereClause, String orderByClause, SolicitacaoPalestraVO solicitacao);
 
   @SQL(statement = "SELECT P.* FROM GSM_SOLIC_PALESTRA P"
-      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaSolicitacaoPalestra(DatabaseFilter filtro, String parametro1, String parametro2);
+      + " {sql: whereClause} {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaSolicitacaoPalestra(DatabaseFilter filtro, String whereClause, String orderByClause);
 
   @SQL(statement = "SELECT P.* FROM GSM_SOLIC_PALESTRA P"
-      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaSolicitacaoPalestraEmissor(DatabaseFilter filtro, String parametro1, String parametro2);
+      + " {sql: whereClause} {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaSolicitacaoPalestraEmissor(DatabaseFilter filtro, String whereClause, String orderByClause);
 
   @SQL(statement = "SELECT * FROM (SELECT CD_SOLIC_PALESTRA, NUMEMP, TIPCOL, NUMCAD, FL_PRESENCA FROM GSM_PARTICIPANTE_PALESTRA"
       + " WHERE CD_SOLIC_PALESTRA = {solicitacao.cd_solicitacao}) PARTICIPANTE"
-      + " {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public ParticipanteVetorHVO[] getListaParticipanteVOPorSolicitacaoPalestra(DatabaseFilter filtro, String parametro1, String parametro2, SolicitacaoPalestraVO solicitacao);
+      + " {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public ParticipanteVetorHVO[] getListaParticipanteVOPorSolicitacaoPalestra(DatabaseFilter filtro, String whereClause, String orderByClause, SolicitacaoPalestraVO solicitacao);
 
   /**
    * Takes an Integer, which may be null, while the method below takes a primitive long.
@@ -68,15 +68,15 @@ public interface DBSolicitacaoPalestra extends DatabaseControl, ControlExtension
   public SolicitacaoPalestraVO getDataPalestraParticipanteTerceirizado(long codigo);
 
   @SQL(statement = "SELECT P.* FROM GSM_SOLIC_PALESTRA P"
-      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaSolicitacaoPalestraPrestadorServico(DatabaseFilter filtro, String parametro1, String parametro2);
+      + " {sql: whereClause} {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaSolicitacaoPalestraPrestadorServico(DatabaseFilter filtro, String whereClause, String orderByClause);
 
   @SQL(statement = "SELECT P.CD_SOLIC_PALESTRA, P.NU_SOLIC_PALESTRA, P.DT_SOLIC_PALESTRA, P.FL_STATUS, P.CD_TP_PALESTRA,"
       + " P.DT_SUGERIDA, P.NU_CONTRATO, P.NM_EMPRESA_TERCEIRIZADO, T.CD_TERCEIRIZADO, T.NM_TERCEIRIZADO, T.NU_IDENTIDADE, PT.FL_PRESENCA"
       + " FROM GSM_SOLIC_PALESTRA P JOIN GSM_PALESTRA_TERCEIRIZADO PT ON PT.CD_SOLIC_PALESTRA = P.CD_SOLIC_PALESTRA"
       + " JOIN GSM_TERCEIRIZADO T ON T.CD_TERCEIRIZADO = PT.CD_TERCEIRIZADO"
-      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaSolicitacaoPalestraPrestadorServicoPess(DatabaseFilter filtro, String parametro1, String parametro2);
+      + " {sql: whereClause} {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaSolicitacaoPalestraPrestadorServicoPess(DatabaseFilter filtro, String whereClause, String orderByClause);
 
   /**
    * The employees and outsourced workers of the closed (status 5) lectures, DT_REALIZADA being the
@@ -93,9 +93,9 @@ public interface DBSolicitacaoPalestra extends DatabaseControl, ControlExtension
       + " P.NU_CONTRATO, P.NM_EMPRESA_TERCEIRIZADO, T.NM_TERCEIRIZADO AS NM_PARTICIPANTE, PT.FL_PRESENCA"
       + " FROM GSM_SOLIC_PALESTRA P JOIN GSM_PALESTRA_TERCEIRIZADO PT ON PT.CD_SOLIC_PALESTRA = P.CD_SOLIC_PALESTRA"
       + " LEFT JOIN GSM_TERCEIRIZADO T ON T.CD_TERCEIRIZADO = PT.CD_TERCEIRIZADO"
-      + ") PARTICIPANTES WHERE PARTICIPANTES.FL_STATUS = 5 {sql: parametro1}) PARTICIPANTES"
-      + " {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaSolicitacaoPalestraParticipantes(DatabaseFilter filtro, String parametro1, String parametro2);
+      + ") PARTICIPANTES WHERE PARTICIPANTES.FL_STATUS = 5 {sql: whereClause}) PARTICIPANTES"
+      + " {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaSolicitacaoPalestraParticipantes(DatabaseFilter filtro, String whereClause, String orderByClause);
 
   /**
    * Returns a RowSet, not VOs, and takes only the request, with no filter or Strings.

@@ -28,8 +28,8 @@ public interface DBSolicitacaoPerfilProfissiografico extends DatabaseControl, Co
    * table's own name.
    */
   @SQL(statement = "SELECT " + COLUNAS + " FROM GSM_SOLIC_PERFILPROF"
-      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaSolicitacaoPerfilProfissiografico(String parametro1, String parametro2, DatabaseFilter filtro);
+      + " {sql: whereClause} {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaSolicitacaoPerfilProfissiografico(String whereClause, String orderByClause, DatabaseFilter filtro);
 
   /**
    * The filter comes first here, then the two Strings, then the request.
@@ -38,8 +38,8 @@ public interface DBSolicitacaoPerfilProfissiografico extends DatabaseControl, Co
    */
   @SQL(statement = "SELECT * FROM (SELECT CD_ATIVIDADE, CD_SOLIC_PERFILPROF, DS_ATIVIDADE FROM GSM_ATIV_SOLIC_PERFILPROF"
       + " WHERE CD_SOLIC_PERFILPROF = {solicitacao.cd_solicitacao}) GSM_ATIV_SOLIC_PERFILPROF"
-      + " {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaAtividadeSolicitacaoPerfilProfissiografico(DatabaseFilter filtro, String parametro1, String parametro2, SolicitacaoPerfilProfissiograficoVO solicitacao);
+      + " {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaAtividadeSolicitacaoPerfilProfissiografico(DatabaseFilter filtro, String whereClause, String orderByClause, SolicitacaoPerfilProfissiograficoVO solicitacao);
 
   @SQL(statement = "SELECT SEQ_SOLIC_PERFILPROF.NEXTVAL FROM DUAL")
   long obterProximoCdSolicitacaoPerfilProfissiografico();

@@ -25,8 +25,8 @@ public interface DBSolicitacaoTrabalhoEspecial extends DatabaseControl, ControlE
    * table's own name.
    */
   @SQL(statement = "SELECT " + COLUNAS + " FROM GSM_SOLIC_TRAB_ESPEC"
-      + " {sql: parametro1} {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaSolicitacaoTrabalhoEspecial(String parametro1, String parametro2, DatabaseFilter filtro);
+      + " {sql: whereClause} {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaSolicitacaoTrabalhoEspecial(String whereClause, String orderByClause, DatabaseFilter filtro);
 
   /**
    * The request object goes last, after the filter.
@@ -35,16 +35,16 @@ public interface DBSolicitacaoTrabalhoEspecial extends DatabaseControl, ControlE
    */
   @SQL(statement = "SELECT * FROM (SELECT CD_SOLIC_TRAB_ESPEC, CD_EPI, QT_EPI_TRAB_ESPEC FROM GSM_EPI_TRAB_ESPEC"
       + " WHERE CD_SOLIC_TRAB_ESPEC = {solicitacao.cd_solicitacao}) GSM_EPI_TRAB_ESPEC"
-      + " {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaEpiTrabalhoEspecialPorSolicitacaoTrabalhoEspecial(String parametro1, String parametro2, DatabaseFilter filtro, SolicitacaoTrabalhoEspecialVO solicitacao);
+      + " {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaEpiTrabalhoEspecialPorSolicitacaoTrabalhoEspecial(String whereClause, String orderByClause, DatabaseFilter filtro, SolicitacaoTrabalhoEspecialVO solicitacao);
 
   /**
    * As the EPI list: the request's rows, narrowed by a filter's own WHERE.
    */
   @SQL(statement = "SELECT * FROM (SELECT " + COLUNAS_ATIVIDADE + " FROM GSM_ATIV_TRAB_ESPEC"
       + " WHERE CD_SOLIC_TRAB_ESPEC = {solicitacao.cd_solicitacao}) GSM_ATIV_TRAB_ESPEC"
-      + " {sql: filtro.whereClause} {sql: parametro2} {sql: filtro.orderByClause}")
-  public RowSet getListaAtividadeTrabalhoEspecialPorSolicitacaoTrabalhoEspecial(String parametro1, String parametro2, DatabaseFilter filtro, SolicitacaoTrabalhoEspecialVO solicitacao);
+      + " {sql: filtro.whereClause} {sql: orderByClause} {sql: filtro.orderByClause}")
+  public RowSet getListaAtividadeTrabalhoEspecialPorSolicitacaoTrabalhoEspecial(String whereClause, String orderByClause, DatabaseFilter filtro, SolicitacaoTrabalhoEspecialVO solicitacao);
 
   static final String COLUNAS = "CD_SOLIC_TRAB_ESPEC, NU_SOLIC_TRAB_ESPEC, DT_SOLIC_TRAB_ESPEC, CD_TIPO_TRAB_ESPEC,"
       + " FL_STATUS, NU_MATRICULA_SOLICITANTE, CD_EMPRESA_SOLICITANTE, NU_MATRICULA_APROVADOR,"

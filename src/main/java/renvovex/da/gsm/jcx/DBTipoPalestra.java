@@ -17,8 +17,8 @@ public interface DBTipoPalestra extends DatabaseControl, ControlExtension
   /**
    * Returns VOs directly and takes no filter, only the two String parameters.
    */
-  @SQL(statement = "SELECT CD_TP_PALESTRA, NM_TP_PALESTRA FROM GSM_TIPO_PALESTRA {sql: parametro1} {sql: parametro2}")
-  public TipoPalestraVO[] getListaTipoPalestraVO(String parametro1, String parametro2);
+  @SQL(statement = "SELECT CD_TP_PALESTRA, NM_TP_PALESTRA FROM GSM_TIPO_PALESTRA {sql: whereClause} {sql: orderByClause}")
+  public TipoPalestraVO[] getListaTipoPalestraVO(String whereClause, String orderByClause);
 
   /**
    * The lookup takes a whole VO, not a key.
