@@ -246,7 +246,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 		}
 	}
 
-	private void formatarEmailAnaliseGrupoProjeto(SolicitacaoEquipamentoVO solicitacaoEquipamentoVO,
+	private void formatarEmailAnaliseGrupoEpiEpc(SolicitacaoEquipamentoVO solicitacaoEquipamentoVO,
 			HistoricoSolicitacaoEquipamentoVO historicoSolicitacaoEquipamentoVO, EmailVO emailVO) throws Exception {
 
 		// CORPO JA FOI SETADO NO formatarEmailGeral
@@ -1038,7 +1038,7 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 
 				//Verifica se o e-mail de aviso se destina a grupo de seguranca para análise.
 				if (solicitacaoEquipamentoVO.getSituacao().getCd_situacao() == 5) {
-					formatarEmailAnaliseGrupoProjeto(solicitacaoEquipamentoVO, historicoSolicitacaoEquipamentoVO,
+					formatarEmailAnaliseGrupoEpiEpc(solicitacaoEquipamentoVO, historicoSolicitacaoEquipamentoVO,
 							emailVO);
 					
 				//Verifica se o e-mail de aviso se destina ao solicitante por retorno para realizar alteracoes.
