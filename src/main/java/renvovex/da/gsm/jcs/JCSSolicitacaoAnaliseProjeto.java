@@ -22,7 +22,7 @@ public interface JCSSolicitacaoAnaliseProjeto extends com.bea.control.Control {
 
     public renvovex.da.gsm.geral.AcaoVO[] obterListaAcaoSolicitacaoAnaliseProjeto(renvovex.da.gsm.solicitacoes.analiseProjeto.SolicitacaoAnaliseProjetoVO solicitacaoAnaliseProjetoVO, renvovex.da.rh.colaborador.ColaboradorVO perfilColaboradorVO) throws Exception;
 
-    public javax.sql.RowSet obterListaSolicitacaoAnaliseProjeto(java.lang.String nmSolicitacao, renvovex.da.rh.colaborador.ColaboradorVO perfilColaboradorVO, renvovex.da.tgi.geral.TGIAreaResponsabilidadeVO areaResponsabilidadeFiltro, renvovex.da.gsm.geral.SituacaoVO situacaoFiltro, java.util.Date dataInicial, java.util.Date dataFinal, renvovex.da.rh.colaborador.ColaboradorVO responsavelFiltro, com.bea.control.DatabaseFilter filtro) throws Exception;
+    public javax.sql.RowSet obterListaSolicitacaoAnaliseProjeto(java.lang.String nuSolicitacao, renvovex.da.rh.colaborador.ColaboradorVO solicitanteFiltro, renvovex.da.tgi.geral.TGIAreaResponsabilidadeVO areaResponsabilidadeFiltro, renvovex.da.gsm.geral.SituacaoVO situacaoFiltro, java.util.Date dataInicial, java.util.Date dataFinal, renvovex.da.rh.colaborador.ColaboradorVO usuarioLogado, com.bea.control.DatabaseFilter filtro) throws Exception;
 
     public javax.sql.RowSet obterListaHistoricoSolicitacaoAnaliseProjetoPorSolicitacaoAnaliseProjeto(renvovex.da.gsm.solicitacoes.analiseProjeto.SolicitacaoAnaliseProjetoVO solicitacaoAnaliseProjetoVO, com.bea.control.DatabaseFilter filtro) throws Exception;
 

@@ -32,7 +32,7 @@ public interface JCSSolicitacaoEquipamento extends com.bea.control.Control {
 
     public renvovex.da.gsm.solicitacoes.equipamento.SolicitacaoEquipamentoVO atualizarSolicitacaoEquipamentoEpcSolicitado(renvovex.da.gsm.solicitacoes.equipamento.EpcSolicitadoVO epcSolicitadoVO, renvovex.da.gsm.solicitacoes.equipamento.SolicitacaoEquipamentoVO solicitacaoEquipamentoVO) throws Exception;
 
-    public renvovex.da.gsm.solicitacoes.equipamento.SolicitacaoEquipamentoVO atualizaSolicitacaoEquipamentoEpcSolicitadoChaves(renvovex.da.gsm.solicitacoes.equipamento.EpcSolicitadoVO epcSolicitadoVO, renvovex.da.gsm.solicitacoes.equipamento.EpcSolicitadoVO epcSolicitadoChaveVO, renvovex.da.gsm.solicitacoes.equipamento.SolicitacaoEquipamentoVO solicitacaoEquipamentoVO) throws Exception;
+    public renvovex.da.gsm.solicitacoes.equipamento.SolicitacaoEquipamentoVO atualizaSolicitacaoEquipamentoEpcSolicitadoChaves(renvovex.da.gsm.solicitacoes.equipamento.EpcSolicitadoVO epcSolicitadoChaveVO, renvovex.da.gsm.solicitacoes.equipamento.EpcSolicitadoVO epcSolicitadoVO, renvovex.da.gsm.solicitacoes.equipamento.SolicitacaoEquipamentoVO solicitacaoEquipamentoVO) throws Exception;
 
     public renvovex.da.gsm.solicitacoes.equipamento.EpcSolicitadoVO obterSolicitacaoEquipamentoEpcSolicitado(renvovex.da.gsm.solicitacoes.equipamento.EpcSolicitadoVO epcSolicitadoVO, renvovex.da.gsm.solicitacoes.equipamento.SolicitacaoEquipamentoVO solicitacaoEquipamentoVO) throws Exception;
 
@@ -50,6 +50,6 @@ public interface JCSSolicitacaoEquipamento extends com.bea.control.Control {
 
     public renvovex.da.gsm.solicitacoes.equipamento.EpiSolicitadoVO[] obterListaEpiSolicitadoVOPorSolicitacaoEquipamento(renvovex.da.gsm.solicitacoes.equipamento.SolicitacaoEquipamentoVO solicitacaoEquipamentoVO) throws Exception;
 
-    public javax.sql.RowSet obterListaSolicitacaoEquipamento(java.lang.String nmSolicitacao, renvovex.da.rh.colaborador.ColaboradorVO perfilColaboradorVO, renvovex.da.vetorh.R034FunVO localizacaoFiltro, java.util.Date dataInicialFiltro, java.util.Date dataFinalFiltro, renvovex.da.rh.colaborador.ColaboradorVO responsavelFiltro, renvovex.da.tgi.geral.TGIAreaResponsabilidadeVO areaResponsabilidadeFiltro, renvovex.da.gsm.solicitacoes.equipamento.TipoSolicitacaoEquipamentoVO tipoSolicitacaoFiltro, renvovex.da.gsm.geral.SituacaoVO situacaoFiltro, com.bea.control.DatabaseFilter filtro) throws Exception;
+    public javax.sql.RowSet obterListaSolicitacaoEquipamento(java.lang.String nuSolicitacao, renvovex.da.rh.colaborador.ColaboradorVO solicitanteFiltro, renvovex.da.vetorh.R034FunVO utilizadorFiltro, java.util.Date dataInicialFiltro, java.util.Date dataFinalFiltro, renvovex.da.rh.colaborador.ColaboradorVO usuarioLogado, renvovex.da.tgi.geral.TGIAreaResponsabilidadeVO areaResponsabilidadeFiltro, renvovex.da.gsm.solicitacoes.equipamento.TipoSolicitacaoEquipamentoVO tipoSolicitacaoFiltro, renvovex.da.gsm.geral.SituacaoVO situacaoFiltro, com.bea.control.DatabaseFilter filtro) throws Exception;
 
 }

@@ -55,18 +55,18 @@ public interface JCSSolicitacaoLaudoTecnico extends Control {
     public abstract SolicitacaoLaudoTecnicoVO obterSolicitacaoLaudoTecnico(SolicitacaoLaudoTecnicoVO solicitacaolaudotecnico) throws Exception;
     
     /**
-     * usuario, tecnico and usuarioRede are all ColaboradorVO, and dataInicial and dataFinal are
+     * solicitante, colaborador and usuarioRede are all ColaboradorVO, and dataInicial and dataFinal are
      * both Date, so a swapped argument still compiles. The DatabaseFilter comes before usuarioRede
      * here, the reverse of the palestra list.
      */
     public abstract RowSet obterListaSolicitacaoLaudoTecnico(String cod,
-                                                    ColaboradorVO usuario,
+                                                    ColaboradorVO solicitante,
                                                     TGIAreaResponsabilidadeVO area,
-                                                    ColaboradorVO tecnico,
-                                                    String descricao,
+                                                    ColaboradorVO colaborador,
+                                                    String nmPrestador,
                                                     SituacaoVO situacao,
                                                     Date dataInicial,
                                                     Date dataFinal, 
-                                                    DatabaseFilter order,
+                                                    DatabaseFilter filtro,
                                                     ColaboradorVO usuarioRede)throws Exception;
 }

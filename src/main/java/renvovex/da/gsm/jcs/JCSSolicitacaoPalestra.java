@@ -59,11 +59,11 @@ public interface JCSSolicitacaoPalestra extends Control {
   public abstract RowSet obterListaParticipantePorSolicitacaoPalestra(SolicitacaoPalestraVO solicitacao, DatabaseFilter filtro) throws Exception;
       
   /**
-   * cod and descricao are both String, and solicitante and usuarioRede are both ColaboradorVO, so
+   * numeroContrato and numero are both String, and solicitante and usuarioRede are both ColaboradorVO, so
    * swapped arguments still compile. The DatabaseFilter comes last, after usuarioRede.
    */
-  public abstract RowSet obterListaSolicitacaoPalestra(String cod,
-                                                  String descricao,
+  public abstract RowSet obterListaSolicitacaoPalestra(String numeroContrato,
+                                                  String numero,
                                                   TGIAreaResponsabilidadeVO area,
                                                   ColaboradorVO solicitante,
                                                   TipoPalestraVO tipo,
@@ -99,19 +99,19 @@ public interface JCSSolicitacaoPalestra extends Control {
   
   public abstract SolicitacaoPalestraVO obterUltimaSolicitacaoPalestraPorTerceirizado(TerceirizadoVO prestadorServico);
   
-  public abstract RowSet obterListaSolicitacaoPalestraPrestadorServico(String cod,String descricao,Date dataInicio,Date dataFim,DatabaseFilter filtro) throws Exception;
+  public abstract RowSet obterListaSolicitacaoPalestraPrestadorServico(String nomeEmpresa,String numeroContrato,Date dataInicio,Date dataFim,DatabaseFilter filtro) throws Exception;
   
   /**
-   * Takes a nome instead of cod and descricao, with the same date range and filter.
+   * Takes a nome instead of nomeEmpresa and numeroContrato, with the same date range and filter.
    */
   public abstract RowSet obterListaSolicitacaoPalestraPrestadorServicoPess(String nome,Date dataInicio,Date dataFim,DatabaseFilter filtro) throws Exception;
   
   public abstract void formatarEmail(SolicitacaoPalestraVO solicitacao, HistoricoSolicitacaoPalestraVO historico);
   
   /**
-   * cod, descricao and participante are all String, so their order must be kept by hand.
+   * nomeParticipante, nomeEmpresa and numeroContrato are all String, so their order must be kept by hand.
    */
-  public abstract RowSet obterListaSolicitacaoPalestraParticipantes(String cod,String descricao,String participante,TipoPalestraVO tipo,Date dataInicio,Date dataFim,DatabaseFilter filtro) throws Exception;
+  public abstract RowSet obterListaSolicitacaoPalestraParticipantes(String nomeParticipante,String nomeEmpresa,String numeroContrato,TipoPalestraVO tipo,Date dataInicio,Date dataFim,DatabaseFilter filtro) throws Exception;
   
   public abstract ColaboradorVO[] obterListaColaboradorVOPorSolicitacaoPalestraVO(SolicitacaoPalestraVO solicitacao) throws Exception;
   

@@ -52,18 +52,18 @@ public interface JCSSolicitacaoPerfilProfissiografico extends Control {
     public abstract AtividadeVO obterAtividadeVO(AtividadeVO atividade) throws Exception;
             
     /**
-     * usuario and usuarioRede are both ColaboradorVO, and dataInicial and dataFinal are both Date,
-     * so a swap compiles unnoticed. The filter, named order, is last.
+     * solicitante and usuarioRede are both ColaboradorVO, and dataInicial and dataFinal are both Date,
+     * so a swap compiles unnoticed. The filter is last.
      */
     public abstract RowSet obterListaSolicitacaoPerfilProfissiografico(String cod,
-                                                    ColaboradorVO usuario,
+                                                    ColaboradorVO solicitante,
                                                     TGIAreaResponsabilidadeVO area,
                                                     TipoPerfilProfissiograficoVO tipo,
                                                     SituacaoVO situacao,
                                                     Date dataInicial,
                                                     Date dataFinal, 
                                                     ColaboradorVO usuarioRede, 
-                                                    DatabaseFilter order)throws Exception;
+                                                    DatabaseFilter filtro)throws Exception;
     
     /**
      * Takes no usuario, unlike atualizarSolicitacaoLaudoTecnico.

@@ -47,10 +47,10 @@ public interface JCSSolicitacaoTrabalhoEspecial extends Control {
     public RowSet obterListaAnexoPorSolicitacaoTrabalhoEspecial(SolicitacaoTrabalhoEspecialVO solicitacao, DatabaseFilter filtro) throws Exception;
 
     /**
-     * usuario and usuarioRede are both ColaboradorVO, and dataInicial and dataFinal are both Date,
+     * solicitante and usuarioRede are both ColaboradorVO, and dataInicial and dataFinal are both Date,
      * so a swapped pair still compiles. The filter goes last.
      */
-    public RowSet obterListaSolicitacaoTrabalhoEspecial(String cod, ColaboradorVO usuario, TGIAreaResponsabilidadeVO areaResp, TipoTrabalhoEspecialVO tipoErgonomico, SituacaoVO situacao, Date dataInicial, Date dataFinal, ColaboradorVO usuarioRede, DatabaseFilter filtro) throws Exception;
+    public RowSet obterListaSolicitacaoTrabalhoEspecial(String cod, ColaboradorVO solicitante, TGIAreaResponsabilidadeVO areaResp, TipoTrabalhoEspecialVO tipoTrabalhoEspecial, SituacaoVO situacao, Date dataInicial, Date dataFinal, ColaboradorVO usuarioRede, DatabaseFilter filtro) throws Exception;
 
     public java.util.Map iniDetalhe( ) throws Exception;
     
