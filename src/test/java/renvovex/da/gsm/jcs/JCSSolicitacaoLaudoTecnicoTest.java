@@ -188,8 +188,8 @@ class JCSSolicitacaoLaudoTecnicoTest {
 		assertEquals(2, situacao(vo));
 		assertTrue(aviso.contains("De: Elisa Martins") && aviso.contains("Para: Carla Dias <carla.dias@renvovex.example>"), aviso);
 		assertEquals(1, vezes(aviso, "---- e-mail ----"), aviso);
-		assertEquals(3, situacao(saida2(() -> enviar(vo, CARLA, 3))));
-		assertEquals(6, situacao(saida2(() -> enviar(vo, ELISA, 6))));
+		assertEquals(3, situacao(resultadoSemSaida(() -> enviar(vo, CARLA, 3))));
+		assertEquals(6, situacao(resultadoSemSaida(() -> enviar(vo, ELISA, 6))));
 		assertEquals(List.of("Executar", "Devolver ao solicitante", "Cancelar"), acoes(vo));
 		aviso = saida(() -> enviar(vo, ELISA, 5));
 		assertEquals(5, situacao(vo));
@@ -213,7 +213,7 @@ class JCSSolicitacaoLaudoTecnicoTest {
 		return saida.split(texto, -1).length - 1;
 	}
 
-	private SolicitacaoLaudoTecnicoVO saida2(Callable<SolicitacaoLaudoTecnicoVO> acao) throws Exception {
+	private SolicitacaoLaudoTecnicoVO resultadoSemSaida(Callable<SolicitacaoLaudoTecnicoVO> acao) throws Exception {
 		SolicitacaoLaudoTecnicoVO[] r = new SolicitacaoLaudoTecnicoVO[1];
 		saida(() -> r[0] = acao.call());
 		return r[0];
@@ -276,7 +276,7 @@ class JCSSolicitacaoLaudoTecnicoTest {
 	@Test
 	void pesquisaPorPerfilEPendentes() throws Exception {
 		SolicitacaoLaudoTecnicoVO rascunho = control.atualizarSolicitacaoLaudoTecnico(nova(CARLA, FABIO), CARLA);
-		SolicitacaoLaudoTecnicoVO enviada = saida2(() -> enviar(nova(CARLA, BRUNO), CARLA, null));
+		SolicitacaoLaudoTecnicoVO enviada = resultadoSemSaida(() -> enviar(nova(CARLA, BRUNO), CARLA, null));
 		SolicitacaoLaudoTecnicoVO doAmbos = control.atualizarSolicitacaoLaudoTecnico(nova(AMBOS, FABIO), AMBOS);
 		String prestador = "Prestador " + tag;
 
