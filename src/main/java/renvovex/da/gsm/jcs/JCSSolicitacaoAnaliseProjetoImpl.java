@@ -15,7 +15,6 @@ import renvovex.da.gsm.solicitacoes.analiseProjeto.HistoricoSolicitacaoAnalisePr
 import renvovex.da.gsm.solicitacoes.analiseProjeto.SolicitacaoAnaliseProjetoVO;
 import renvovex.da.gsm.solicitacoes.analiseProjeto.home.SituacaoSolicitacaoAnaliseProjetoHome;
 import renvovex.da.rh.colaborador.ColaboradorVO;
-import renvovex.da.rh.gerente.TipoGerenciaVO;
 import renvovex.da.rhi.consulta.jcs.JCSColaboradorCons;
 import renvovex.da.rhi.consulta.jcs.JCSGerenteCons;
 import renvovex.da.tgi.geral.TGIAreaResponsabilidadeVO;
@@ -835,9 +834,6 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 	public Integer[] obterPerfilAcesso(ColaboradorVO colaboradorVO) throws Exception{
 
 		List listaPerfis = new ArrayList();
-		int perfilcount = 0;
-		TipoGerenciaVO tipoGerenciaImpl = new TipoGerenciaVO();
-		TGIAreaResponsabilidadeVO areaRespImpl = new TGIAreaResponsabilidadeVO();
 		
 		// Teste de colaborador da area
 		if ( colaboradorVO != null && 
@@ -848,7 +844,6 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 			// Verificando as listas para vê qual é o perfil de acesso do usuario		 
 			try { 
 
-				areaRespImpl = colaboradorVO.getAreaResp();
 
 				// MEMBRO DO GRUPO ANALISE DE PROJETO
 				//

@@ -862,7 +862,6 @@ public class JCSSolicitacaoEquipamentoImpl implements JCSSolicitacaoEquipamento,
 
 	public Integer[] obterPerfilAcesso(ColaboradorVO colaboradorVO) throws Exception {
 		List listaPerfis = new ArrayList<>();
-		int perfilcount = 0;
 		TipoGerenciaVO tipoGerenciaVO = new TipoGerenciaVO();
 		TGIAreaResponsabilidadeVO areaColaborador = new TGIAreaResponsabilidadeVO();
 

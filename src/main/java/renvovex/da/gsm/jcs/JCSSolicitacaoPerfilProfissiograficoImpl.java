@@ -1202,7 +1202,6 @@ public class JCSSolicitacaoPerfilProfissiograficoImpl implements
 	public Integer[] obterPerfilAcesso(ColaboradorVO colaboradorVO)
 		throws Exception {
 		List listaPerfis = new ArrayList();
-		int perfilcount = 0;
 		TipoGerenciaVO tipoGerenciaVO = new TipoGerenciaVO();
 		TGIAreaResponsabilidadeVO areaColaborador =
 				new TGIAreaResponsabilidadeVO();

@@ -1129,7 +1129,6 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 	public Integer[] obterPerfilAcesso(ColaboradorVO colaboradorVO)
 			throws Exception {
 		List listaPerfis = new ArrayList();
-		int perfilcount = 0;
 		TipoGerenciaVO tipoGerenciaVO = new TipoGerenciaVO();
 
 		TGIAreaResponsabilidadeVO areaColaborador = new TGIAreaResponsabilidadeVO();
