@@ -3,7 +3,6 @@ package renvovex.da.gsm.jcs;
 import com.bea.control.ControlSource;
 import com.bea.control.DatabaseFilter;
 
-import renvovex.da.gsm.ejb.manager.SolicitacaoAnaliseProjetoSessionRemote;
 import renvovex.da.gsm.geral.AcaoVO;
 import renvovex.da.gsm.geral.SituacaoVO;
 import renvovex.da.gsm.infra.GSMException;
@@ -16,7 +15,6 @@ import renvovex.da.gsm.solicitacoes.analiseProjeto.HistoricoSolicitacaoAnalisePr
 import renvovex.da.gsm.solicitacoes.analiseProjeto.SolicitacaoAnaliseProjetoVO;
 import renvovex.da.gsm.solicitacoes.analiseProjeto.home.SituacaoSolicitacaoAnaliseProjetoHome;
 import renvovex.da.rh.colaborador.ColaboradorVO;
-import renvovex.da.rh.gerente.TipoGerenciaVO;
 import renvovex.da.rhi.consulta.jcs.JCSColaboradorCons;
 import renvovex.da.rhi.consulta.jcs.JCSGerenteCons;
 import renvovex.da.tgi.geral.TGIAreaResponsabilidadeVO;
@@ -482,7 +480,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 		
 		// Obter VO com dados externos
 		solicitacaoAnaliseProjetoVO = carregarDadosExternosSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO) ;
-		return ((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).atualizarSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO);
+		return eJBSolicitacaoAnaliseProjetoSession.atualizarSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO);
 		
 	}
 
@@ -492,7 +490,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 	 * @param solicitacaoAnaliseProjetoVO 
 	 */
 	public void eliminarSolicitacaoAnaliseProjeto(SolicitacaoAnaliseProjetoVO solicitacaoAnaliseProjetoVO) throws Exception  {
-		((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).eliminarSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO);
+		eJBSolicitacaoAnaliseProjetoSession.eliminarSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO);
 	} 
 
 
@@ -504,7 +502,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 	public SolicitacaoAnaliseProjetoVO obterSolicitacaoAnaliseProjeto(SolicitacaoAnaliseProjetoVO solicitacaoAnaliseProjetoVO) throws Exception {
 		
 		//		Obtem VO com dados gerenciados pel ejb 
-		solicitacaoAnaliseProjetoVO = ((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).obterSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO);
+		solicitacaoAnaliseProjetoVO = eJBSolicitacaoAnaliseProjetoSession.obterSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO);
 		
 		// Obter VO com dados externos
 		solicitacaoAnaliseProjetoVO = carregarDadosExternosSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO) ;
@@ -532,7 +530,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 			solicitacaoAnaliseProjetoVO = carregarDadosExternosSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO) ;
 
 			// Envia solicitacao de analise projeto
-			solicitacaoAnaliseProjetoVO =  ((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).enviarSolicitacaoAnaliseProjeto(	
+			solicitacaoAnaliseProjetoVO =  eJBSolicitacaoAnaliseProjetoSession.enviarSolicitacaoAnaliseProjeto(	
 													solicitacaoAnaliseProjetoVO, 
 													historicoSolicitacaoAnaliseProjetoVO,
 													usuarioLogado,	
@@ -565,7 +563,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 		//Obtem VO com dados gerenciados pel ejb 
 		solicitacaoAnaliseProjetoVO = obterSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO);
 
-		return ((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).isSolicitacaoEditavel(
+		return eJBSolicitacaoAnaliseProjetoSession.isSolicitacaoEditavel(
 										solicitacaoAnaliseProjetoVO,
 										usuarioLogado,
 										obterPerfilAcesso(usuarioLogado),
@@ -583,7 +581,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 	public AcaoVO[] obterListaAcaoSolicitacaoAnaliseProjeto(SolicitacaoAnaliseProjetoVO solicitacaoAnaliseProjetoVO,	ColaboradorVO usuarioLogado) throws Exception{
 		AcaoVO[] acoes = null;
 		
-		acoes = ((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).obterListaAcoesPorPerfil(solicitacaoAnaliseProjetoVO, obterPerfilAcesso(usuarioLogado));
+		acoes = eJBSolicitacaoAnaliseProjetoSession.obterListaAcoesPorPerfil(solicitacaoAnaliseProjetoVO, obterPerfilAcesso(usuarioLogado));
 
 		return acoes;
 	}
@@ -836,9 +834,6 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 	public Integer[] obterPerfilAcesso(ColaboradorVO colaboradorVO) throws Exception{
 
 		List listaPerfis = new ArrayList();
-		int perfilcount = 0;
-		TipoGerenciaVO tipoGerenciaImpl = new TipoGerenciaVO();
-		TGIAreaResponsabilidadeVO areaRespImpl = new TGIAreaResponsabilidadeVO();
 		
 		// Teste de colaborador da area
 		if ( colaboradorVO != null && 
@@ -849,7 +844,6 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 			// Verificando as listas para vê qual é o perfil de acesso do usuario		 
 			try { 
 
-				areaRespImpl = colaboradorVO.getAreaResp();
 
 				// MEMBRO DO GRUPO ANALISE DE PROJETO
 				//
@@ -1242,7 +1236,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 		solicitacaoAnaliseProjetoVO = carregarDadosExternosSolicitacaoAnaliseProjeto(solicitacaoAnaliseProjetoVO) ;
 		
 		// Chama metodo para fazer a associação de anexos
-		return ((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).addSolicitacaoAnaliseProjetoAnexo(solicitacaoAnaliseProjetoVO,anexoAnaliseProjetoVO);
+		return eJBSolicitacaoAnaliseProjetoSession.addSolicitacaoAnaliseProjetoAnexo(solicitacaoAnaliseProjetoVO,anexoAnaliseProjetoVO);
 	}
 
 
@@ -1252,7 +1246,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 	 */
 	public void atualizarSolicitacaoAnaliseProjetoAnexo(AnexoAnaliseProjetoVO anexoAnaliseProjetoVO)throws Exception{
 
-		((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).atualizarSolicitacaoAnaliseProjetoAnexo(anexoAnaliseProjetoVO);
+		eJBSolicitacaoAnaliseProjetoSession.atualizarSolicitacaoAnaliseProjetoAnexo(anexoAnaliseProjetoVO);
 	}             
 		
 	/**
@@ -1264,7 +1258,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 	public void delSolicitacaoAnaliseProjetoAnexo(SolicitacaoAnaliseProjetoVO solicitacaoAnaliseProjetoVO, AnexoAnaliseProjetoVO anexoAnaliseProjetoVO) throws Exception{
 
 		// Apagar o anexo
-		((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).delSolicitacaoAnaliseProjetoAnexo(solicitacaoAnaliseProjetoVO,anexoAnaliseProjetoVO);
+		eJBSolicitacaoAnaliseProjetoSession.delSolicitacaoAnaliseProjetoAnexo(solicitacaoAnaliseProjetoVO,anexoAnaliseProjetoVO);
 	}     
 
 	/**
@@ -1276,7 +1270,7 @@ public class JCSSolicitacaoAnaliseProjetoImpl implements JCSSolicitacaoAnalisePr
 	public AnexoAnaliseProjetoVO obterSolicitacaoAnaliseProjetoAnexo(SolicitacaoAnaliseProjetoVO solicitacaoAnaliseProjetoVO, AnexoAnaliseProjetoVO anexoAnaliseProjetoVO) throws Exception{
 		
 		// Obter anexo
-		anexoAnaliseProjetoVO = ((SolicitacaoAnaliseProjetoSessionRemote) eJBSolicitacaoAnaliseProjetoSession).obterSolicitacaoAnaliseProjetoAnexo(solicitacaoAnaliseProjetoVO,anexoAnaliseProjetoVO);
+		anexoAnaliseProjetoVO = eJBSolicitacaoAnaliseProjetoSession.obterSolicitacaoAnaliseProjetoAnexo(solicitacaoAnaliseProjetoVO,anexoAnaliseProjetoVO);
 		
 		return anexoAnaliseProjetoVO ;
 	}     
