@@ -1175,11 +1175,11 @@ public class JCSSolicitacaoLaudoTecnicoImpl implements JCSSolicitacaoLaudoTecnic
         String orderByClause=" ORDER BY CD_ANEXO ";
 
         if(filter!=null){
-            String whereClause1=filter.getWhereClause().toString();
-            String orderClause1=filter.getOrderByClause().toString();
+            String whereClauseFiltro=filter.getWhereClause().toString();
+            String orderClauseFiltro=filter.getOrderByClause().toString();
 
-            if(!whereClause1.trim().equals("")){ whereClause=" AND ";} 
-            if(!orderClause1.trim().equals("")){ orderByClause="";}
+            if(!whereClauseFiltro.trim().equals("")){ whereClause=" AND ";} 
+            if(!orderClauseFiltro.trim().equals("")){ orderByClause="";}
         }else  {filter=new DatabaseFilter();}
 
 

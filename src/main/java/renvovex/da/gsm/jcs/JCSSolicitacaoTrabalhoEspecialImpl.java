@@ -1796,14 +1796,14 @@ public class JCSSolicitacaoTrabalhoEspecialImpl implements
 		String orderByClause = " ORDER BY CD_ANEXO ";
 
 		if (filter != null) {
-			String whereClause1 = filter.getWhereClause().toString();
-			String orderClause1 = filter.getOrderByClause().toString();
+			String whereClauseFiltro = filter.getWhereClause().toString();
+			String orderClauseFiltro = filter.getOrderByClause().toString();
 
-			if (!whereClause1.trim().equals("")) {
+			if (!whereClauseFiltro.trim().equals("")) {
 				whereClause = " AND ";
 			}
 
-			if (!orderClause1.trim().equals("")) {
+			if (!orderClauseFiltro.trim().equals("")) {
 				orderByClause = "";
 			}
 		} else {
